@@ -1,0 +1,7 @@
+package com.talrolia.social.games.business.uploader
+
+interface UploadContext {
+
+    val path: String?
+
+}
