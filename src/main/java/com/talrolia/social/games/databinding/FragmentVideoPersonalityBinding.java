@@ -142,6 +142,6 @@ public abstract class FragmentVideoPersonalityBinding extends ViewDataBinding {
         // The layout id lets DataBinding check that the view really comes from
         // fragment_video_personality. A view from another layout is rejected rather than mapped
         // onto these fields.
-        return bind(component, view, R.layout.fragment_video_personality);
+        return (FragmentVideoPersonalityBinding) bind(component, view, R.layout.fragment_video_personality);
     }
 }

@@ -157,6 +157,6 @@ public abstract class GameFragmentBinding extends ViewDataBinding {
     public static GameFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id makes DataBinding reject a view inflated from a layout other than
         // game_fragment instead of mapping it onto these fields.
-        return bind(component, view, R.layout.game_fragment);
+        return (GameFragmentBinding) bind(component, view, R.layout.game_fragment);
     }
 }

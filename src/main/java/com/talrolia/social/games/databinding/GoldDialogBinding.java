@@ -151,6 +151,6 @@ public abstract class GoldDialogBinding extends ViewDataBinding {
     public static GoldDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id makes DataBinding reject a view inflated from a layout other than
         // gold_dialog instead of binding it.
-        return bind(component, view, R.layout.gold_dialog);
+        return (GoldDialogBinding) bind(component, view, R.layout.gold_dialog);
     }
 }
