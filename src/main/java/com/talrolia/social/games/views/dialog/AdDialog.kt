@@ -16,6 +16,5 @@ class AdDialog(var ad: TTNativeExpressAd) : BasePromptDialog(R.style.PromptDialo
         return view
     }
 
-    override val layoutRes: Int
-        get() = R.layout.ad_dialog
+    override fun getLayoutRes() = R.layout.ad_dialog
 }

@@ -23,7 +23,7 @@ abstract class BasePromptDialog(private val styles: Int) : DialogFragment() {
     /**
      * 布局文件
      */
-    val layoutRes: Int
+    fun getLayoutRes(): Int
 
     //布局高度
     val height: Int = -1
@@ -34,7 +34,7 @@ abstract class BasePromptDialog(private val styles: Int) : DialogFragment() {
     /**
      * 绑定数据
      */
-    fun bindView(view: View): View
+    fun bindView(view: View): View?
 
     /**
      *
@@ -75,7 +75,7 @@ abstract class BasePromptDialog(private val styles: Int) : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(STYLE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(isTouch)
-        val view = inflater.inflate(layoutRes, container, false)
+        val view = inflater.inflate(getLayoutRes(), container, false)
         // The value bindView returns is ignored, and the inflated view is returned.
         bindView(view)
         return view

@@ -115,7 +115,7 @@ class BindAccountDialog : BasePromptDialog(R.style.BottomDialogs) {
         // The observer is tied to the dialog's lifecycle. On error it shows the server message, or
         // a fallback if there is none.
         mLoginViewModel.getBindSocialResult().observe(this, object : SimpleObserver<UserInfo>() {
-            override fun onError(response: Resource<UserInfo>) {
+            override fun onError(response: Resource<UserInfo>?) {
                 super.onError(response)
                 mLoadingDialog?.dismiss()
                 mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
@@ -126,7 +126,7 @@ class BindAccountDialog : BasePromptDialog(R.style.BottomDialogs) {
             }
 
             // The loading dialog opened in socialLogin is only closed here or in the error paths.
-            override fun onSuccess(response: Resource<UserInfo>) {
+            override fun onSuccess(response: Resource<UserInfo>?) {
                 super.onSuccess(response)
                 mLoadingDialog?.dismiss()
                 ToastUtils.showLong("绑定成功")
@@ -139,7 +139,7 @@ class BindAccountDialog : BasePromptDialog(R.style.BottomDialogs) {
         return view
     }
 
-    override val layoutRes = R.layout.bind_account_dialog
+    override fun getLayoutRes() = R.layout.bind_account_dialog
 
     override fun onStart() {
         super.onStart()

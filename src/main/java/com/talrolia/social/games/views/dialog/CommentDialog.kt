@@ -27,7 +27,7 @@ class CommentDialog(var block:(CommentParams)->Unit) : BasePromptDialog(R.style.
         val params = window?.attributes
         // A height above zero is used as a fixed pixel height; otherwise the sheet wraps its
         // content. Width always spans the screen.
-        params?.dimAmount = getDimAmount()
+        params?.dimAmount = dimAmount
         params?.width = WindowManager.LayoutParams.MATCH_PARENT //宽度
         //高度
         if (height > 0) {
@@ -41,7 +41,7 @@ class CommentDialog(var block:(CommentParams)->Unit) : BasePromptDialog(R.style.
     }
 
     override fun bindView(view: View): View {
-        touch = false
+        setTouch(false)
         val closeBtn = view.findViewById<ImageView>(R.id.closeBtn)
         val submit = view.findViewById<ShapeButton>(R.id.submit)
         val content = view.findViewById<EditText>(R.id.content)
@@ -78,7 +78,7 @@ class CommentDialog(var block:(CommentParams)->Unit) : BasePromptDialog(R.style.
             val str = content.text.toString()
             val star = starBtn.rating
             dismiss()
-            block(CommentParams(rating = star, content = str))
+            block(CommentParams(mark = star, content = str))
 
         }
         return view

@@ -21,7 +21,7 @@ class ImgBottomDialog : BasePromptDialog(R.style.BottomDialogs) {
 
         val params = window !!.attributes
 
-        params.dimAmount = getDimAmount()
+        params.dimAmount = dimAmount
         params.width = WindowManager.LayoutParams.MATCH_PARENT //宽度
         //高度
         if (height > 0) {

@@ -16,7 +16,7 @@ class LoadingDialog : BasePromptDialog {
     private var imgView: ImageView? = null
     private var title: TextView? = null
     constructor() : super(R.style.PromptDialogStyle) {
-        cancelOutside = false
+        setCancelOutside(false)
     }
 
     override fun getLayoutRes(): Int {

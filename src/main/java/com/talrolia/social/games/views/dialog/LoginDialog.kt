@@ -11,8 +11,8 @@ class LoginDialog : BasePromptDialog(R.style.PromptDialogStyle) {
     /**
      * Hook that gets the PromptModel at bind time, so the caller can adjust the location button.
      */
-    interface ConfirmHandleListener {
-        fun bindView(v: PromptModel?)
+    fun interface ConfirmHandleListener {
+        fun bindView(v: PromptModel)
     }
 
     /**

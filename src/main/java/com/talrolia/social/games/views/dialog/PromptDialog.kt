@@ -51,6 +51,16 @@ class PromptDialog : BasePromptDialog(R.style.PromptDialogStyle) {
         val editNick: EditText = view.findViewById(R.id.edit_nick)
         val videoAd: FrameLayout = view.findViewById(R.id.video_ad)
 
+        // Property forms of the setters below, for callers that assign them.
+        var msgText: String = ""
+            set(value) { field = value; setMsgText(value) }
+        var cancelText: String = ""
+            set(value) { field = value; setCancelText(value) }
+        var confirmText: String = ""
+            set(value) { field = value; setConfirmText(value) }
+        var showCancel: Boolean = false
+            set(value) { field = value; setShowCancel(value) }
+
         /**
          * Default: both buttons only dismiss. A listener may replace these, because
          * setOnClickListener keeps just the last one.
@@ -91,7 +101,7 @@ class PromptDialog : BasePromptDialog(R.style.PromptDialogStyle) {
         }
     }
 
-    interface ConfirmHandleListener {
+    fun interface ConfirmHandleListener {
         fun bindView(v: PromptModel)
     }
 }

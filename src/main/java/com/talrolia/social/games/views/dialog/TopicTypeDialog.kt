@@ -89,7 +89,7 @@ class TopicTypeDialog : BasePromptDialog(R.style.BottomDialogs) {
         if (owner != null && mLifecycleOwner != null) {
             mTopicViewModel = ViewModelProvider(owner!!).get(TopicViewModel::class.java)
             mTopicViewModel?.postTopicTypeList()
-            mTopicViewModel?.topicTypeResult?.observe(mLifecycleOwner!!, object : SimpleObserver<ArrayList<TopicType>>() {
+            mTopicViewModel?.getTopicTypeResult()?.observe(mLifecycleOwner!!, object : SimpleObserver<ArrayList<TopicType>>() {
                 override fun onError(resource: Resource<ArrayList<TopicType>>?) {
                     super.onError(resource)
                 }
