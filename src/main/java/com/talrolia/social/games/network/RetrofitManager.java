@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * 网络请求入口
  */
 public final class RetrofitManager {
-    public static final String BASE_URL = "http://203.0.113.10:8080/";
+    public static final String BASE_URL = System.getProperty("social.api.url", "http://203.0.113.10:8080/");
     private static RetrofitManager retrofitManager;
     private Retrofit retrofit;
 

@@ -55,7 +55,7 @@ class AnimeRepositoryImpl : SimpleRepository(), AnimeRepository {
                     var param1 = "image=" + encode64;
                     // it.access_token is the token from the preceding request, and this post runs
                     // on the io scheduler.
-                    var str = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/selfie_anime",
+                    var str = HttpUtil.post(AnimeService.BAIDU_URL + "/rest/2.0/image-process/v1/selfie_anime",
                             it.access_token, param1);
                     val fromJson = Gson().fromJson(str, BaiduRes::class.java)
                     // Throwing inside map fails the stream, so a response without an image never
@@ -95,7 +95,7 @@ class AnimeRepositoryImpl : SimpleRepository(), AnimeRepository {
      */
     fun getOSSUploadContext(context: Context, path: String): OSSUploadContext {
         val ossUploadContext = OSSUploadContext()
-        ossUploadContext.endpoint = "http://oss-cn-qingdao.aliyuncs.com"
+        ossUploadContext.endpoint = System.getProperty("social.oss.endpoint", "http://oss-cn-qingdao.aliyuncs.com")
         ossUploadContext.bucket = "oss-effect"
         ossUploadContext.nameStrategy = NameStrategies.ANIME_IMG
         ossUploadContext.path = path

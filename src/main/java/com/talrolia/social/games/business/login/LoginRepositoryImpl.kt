@@ -130,9 +130,9 @@ class LoginRepositoryImpl : SimpleRepository(), LoginRepository {
                 getService(UserService::class.java)
                     .registerByOther(
                         OtherRegisterReq(
-                            uid = openId,
+                            accessToken = openId,
                             type = type,
-                            packageName = AppUtils.getAppPackageName()
+                            pakges = AppUtils.getAppPackageName()
                         )
                     )
                     .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ class LoginRepositoryImpl : SimpleRepository(), LoginRepository {
             .of(
                 getService(UserService::class.java).bindSocial(
                     BindSocialParam(
-                        uid = openId,
+                        accessToken = openId,
                         type = type,
                         mac = mac,
                         packageName = AppUtils.getAppPackageName(),

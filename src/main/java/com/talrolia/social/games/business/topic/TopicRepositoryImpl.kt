@@ -75,7 +75,7 @@ class TopicRepositoryImpl : SimpleRepository() , TopicRepository{
 
     }
 
-    override fun getSquareList(page: Int, size: Int, type: String): LiveData<Resource<Page<TopicReq>>> {
+    override fun getSquareList(page: Int, size: Int, type: String?): LiveData<Resource<Page<TopicReq>>> {
         val single = getService(TopicService::class.java)
             .getSquareList(page, size, type)
             .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class TopicRepositoryImpl : SimpleRepository() , TopicRepository{
         // Fetches one entry each from "wallpaper", "drawing" and "newPeople", strictly in that
         // order; an empty page adds nothing, so the result holds zero to three items, and any
         // failed request fails the whole list.
-        val single = getService(TopicService::class.java)
+        val single: Single<List<TopicReq>> = getService(TopicService::class.java)
             .getSquareList(1, 1, "wallpaper")
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -335,7 +335,7 @@ class TopicRepositoryImpl : SimpleRepository() , TopicRepository{
      */
     fun getOSSUploadContext(context: Context, path: String): OSSUploadContext {
         return OSSUploadContext().apply {
-            endpoint = "http://oss-cn-qingdao.aliyuncs.com"
+            endpoint = System.getProperty("social.oss.endpoint", "http://oss-cn-qingdao.aliyuncs.com")
             bucket = "oss-effect"
             nameStrategy = NameStrategies.TOPIC_STRATEGY
             this.path = path

@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.talrolia.social.games.business.exception.BizException
 import com.talrolia.social.games.business.repository.Resource
@@ -25,7 +26,7 @@ import java.io.File
 class OSSFileUploadRepository : SimpleRepository(), FileUploadRepository {
 
     private var DEFAULT_CONTEXT: OSSUploadContext? = OSSUploadContext().apply {
-        endpoint = "http://oss-cn-qingdao.aliyuncs.com"
+        endpoint = System.getProperty("social.oss.endpoint", "http://oss-cn-qingdao.aliyuncs.com")
         bucket = "oss-effect"
         nameStrategy = UUIDNameStrategy()
     }
@@ -108,11 +109,13 @@ class OSSFileUploadRepository : SimpleRepository(), FileUploadRepository {
         }
 
         val parse = Uri.parse(endpoint)
+        // Like the SDK: an IP endpoint stores the object under /bucket/ on that host and port
+        val isIp = OSSUtils.isValidateIP(parse.host)
 
         return Uri.Builder()
             .scheme(parse.scheme)
-            .authority(bucket + "." + parse.host)
-            .path(ossName)
+            .encodedAuthority(if (isIp) parse.encodedAuthority else bucket + "." + parse.host)
+            .path(if (isIp) "$bucket/$ossName" else ossName)
             .toString()
 
     }

@@ -59,12 +59,9 @@ interface UserRepository {
 
     fun postFeedback(feedbackBean: FeedbackBean): LiveData<Resource<String>>
 
-    /**
-     * Only userInfo is required; context and photo may be null.
-     */
     fun updateUserInfo(
-        context: Context?,
+        context: Context,
         userInfo: UserInfo,
-        photo: String?
+        photo: String
     ): LiveData<Resource<UserInfo>>
 }

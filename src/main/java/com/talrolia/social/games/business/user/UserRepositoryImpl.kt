@@ -132,7 +132,7 @@ class UserRepositoryImpl  : SimpleRepository() , UserRepository {
         if (oldStr.isNotEmpty()) {
             //是舊頭像
             userInfo.avatarUrl =
-                "https://media.example/social_app/avatar/ic_avatar_${(1..12).random()}.png"
+                "${System.getProperty("social.media.url", "https://media.example")}/social_app/avatar/ic_avatar_${(1..12).random()}.png"
             val v2TIMUserFullInfo = V2TIMUserFullInfo()
             v2TIMUserFullInfo.faceUrl = userInfo.avatarUrl
             // The IM profile update runs alongside the server request. Both callbacks are empty,
@@ -175,7 +175,7 @@ class UserRepositoryImpl  : SimpleRepository() , UserRepository {
      * unchanged.
      */
     fun getOSSUploadContext(context: Context, path: String): OSSUploadContext {
-        val endpoint = "http://oss-cn-qingdao.aliyuncs.com"
+        val endpoint = System.getProperty("social.oss.endpoint", "http://oss-cn-qingdao.aliyuncs.com")
         val bucket = "example-bucket"
         val nameStrategy = NameStrategies.AVATAR_STRATEGY
         val uploadContext = OSSUploadContext()

@@ -11,8 +11,6 @@ import com.talrolia.social.games.network.model.Page
 
 import io.reactivex.Single
 
-import java.util.List
-
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

@@ -14,7 +14,6 @@ import com.talrolia.social.games.network.model.WeChatOrderRes
 import io.reactivex.Single
 
 import java.util.ArrayList
-import java.util.List
 
 import retrofit2.http.Body
 import retrofit2.http.GET

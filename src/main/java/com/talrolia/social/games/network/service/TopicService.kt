@@ -37,7 +37,7 @@ interface TopicService {
     @GET("/api/v1/client/gameDynamic/access/plaza")
     fun getSquareList(@Query("page") page: Int,
                       @Query("size") size: Int,
-                      @Query("dynamicSource") dynamicSource: String): Single<Page<TopicReq>>
+                      @Query("dynamicSource") dynamicSource: String?): Single<Page<TopicReq>>
 
     @GET("/api/v1/client/gameDynamic/access/page/{userId}")
     fun getUserTopicList(@Path("userId") userId: Long,

@@ -17,7 +17,7 @@ interface LoginInfoDao {
     fun insertLoginInfo(loginInfo: LoginInfo):Long?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateLoginInfo(loginInfo: LoginInfo):Int
+    fun updateLoginInfo(loginInfo: LoginInfo?):Int
 
     @Query("SELECT * FROM login_info where userId =:userId")
     fun getByUserId(userId:Long?):LoginInfo
@@ -25,8 +25,8 @@ interface LoginInfoDao {
     /**
      * If several rows are marked active, the one updated most recently is returned.
      */
-    @Query("SELECT * FROM login_info where isActive = 1 order by updateTime desc limit 1")
-    fun getActiveLoginInfo():LoginInfo?
+    @get:Query("SELECT * FROM login_info where isActive = 1 order by updateTime desc limit 1")
+    val activeLoginInfo:LoginInfo?
 
     @Query("SELECT EXISTS(SELECT 1 FROM login_info where isActive = 1)")
     fun hasActiveLoginInfo(): Boolean

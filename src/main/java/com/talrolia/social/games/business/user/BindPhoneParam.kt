@@ -1,0 +1,3 @@
+package com.talrolia.social.games.business.user
+
+data class BindPhoneParam(var phone: String, var mac: String)

@@ -1,0 +1,3 @@
+package com.talrolia.social.games.business.user
+
+data class FeedbackBean(var content: String? = null)
