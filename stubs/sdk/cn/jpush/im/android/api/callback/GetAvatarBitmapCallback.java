@@ -1,0 +1,8 @@
+// Stands in for JMessage's GetAvatarBitmapCallback.
+package cn.jpush.im.android.api.callback;
+
+import android.graphics.Bitmap;
+
+public abstract class GetAvatarBitmapCallback {
+    public abstract void gotResult(int responseCode, String responseMessage, Bitmap avatarBitmap);
+}
