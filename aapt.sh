@@ -26,12 +26,48 @@ for path in glob.glob(sys.argv[1] + "/*/res/layout*/*.xml"):
     if '"@id/' in text: open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
 PY
 for f in $t/aar/*.aar; do d=${f%.aar}
-  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d $t/classes
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $t/classes; done
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d $t/classes >/dev/null
+  # Kotlin finds a library's top-level functions through its module file: keep those, one name per AAR.
+  for m in $( [ -f "$d/classes.jar" ] && unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+    mkdir -p $t/classes/META-INF; unzip -p "$d/classes.jar" "$m" > "$t/classes/META-INF/$(basename "$d")-$(basename "$m")"; done
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $t/classes >/dev/null; done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" -o -f "$d/R.txt" ] && pkgs+=("$p")
 done
+# SmartRefreshLayout's AARs were built against the support library (Gradle's Jetifier would rewrite them): point
+# their class references at the androidx classes, in the class files' constant pools.
+python3 - $t/classes/com/scwang <<'PY'
+import glob, struct, sys
+moves = {"android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/": "androidx/fragment/app/", "android/support/v4/content/": "androidx/core/content/",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/view/": "androidx/core/view/", "android/support/v4/widget/": "androidx/core/widget/",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView"}
+sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+for path in glob.glob(sys.argv[1] + "/**/*.class", recursive=True):
+    data = open(path, "rb").read()
+    out, i, n = bytearray(data[:10]), 10, struct.unpack(">H", data[8:10])[0]
+    k = 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            size = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + size].decode("utf-8", "surrogatepass")
+            for old, new in moves.items():
+                text = text.replace(old, new)
+            raw = text.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + struct.pack(">H", len(raw)) + raw
+            i += 3 + size
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    out += data[i:]
+    if out != data: open(path, "wb").write(out)
+PY
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \

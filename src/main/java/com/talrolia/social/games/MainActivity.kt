@@ -273,7 +273,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
             }
         })
 
-        mMineViewModel?.postCId?.observe(this, object : SimpleObserver<String>() {
+        mMineViewModel?.getPostCId()?.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
             }
         })
 
-        mMineViewModel?.userPackageResult?.observe(this, object : SimpleObserver<UserInfo>() {
+        mMineViewModel?.getUserPackageResult()?.observe(this, object : SimpleObserver<UserInfo>() {
 
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
@@ -515,7 +515,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
                 fragments[lastId]?.onStart()
                 mMineViewModel?.postJiGReq()
 
-                onLoginJpIm(mMineViewModel!!, this@MainActivity)
+                onLoginJpIm(this@MainActivity, mMineViewModel!!, this@MainActivity)
                 try {
                     // The dialog was already dismissed above. IllegalStateException from a second
                     // dismiss, e.g. after state was saved, is ignored.
@@ -575,7 +575,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
             mMineViewModel?.postUpdateAvatar()
         }
 
-        mMineViewModel?.updateAvatarResult?.observe(this, object : SimpleObserver<UserInfo>() {
+        mMineViewModel?.getUpdateAvatarResult()?.observe(this, object : SimpleObserver<UserInfo>() {
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
                 onUpdateImInfo()
@@ -741,7 +741,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
             GlideEngine.getInstance()?.loadNetPhoto(this@MainActivity, url, mBinding.drawerUserAvatar)
         }
         // A null, empty or "No" VIP value leaves the badge image as it is.
-        if (userInfo.isVip()?.isNotEmpty() == true && userInfo.isVip() != "No") {
+        if (userInfo.isVip?.isNotEmpty() == true && userInfo.isVip != "No") {
             mBinding.drawerUserVip.setImageResource(R.mipmap.ic_mini_vip)
         }
         mBinding.drawerUserName.text = userInfo.nickName
@@ -918,7 +918,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
      * comes from tt_banner_id only when IS_SHOW_GAME is set.
      */
     fun onBanner() {
-       if(getUserInfo().isVip() == "Yes")
+       if(getUserInfo().isVip == "Yes")
         {
             return
         }

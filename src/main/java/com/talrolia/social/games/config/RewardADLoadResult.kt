@@ -8,5 +8,5 @@ interface RewardADLoadResult {
      *
      * @param rewardAd 广告实例化后的对象。
      */
-    fun getHwRewardAD(rewardAd: RewardAd)
+    fun getHwRewardAD(rewardAd: RewardAd?)
 }

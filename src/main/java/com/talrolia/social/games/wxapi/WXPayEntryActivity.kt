@@ -49,11 +49,11 @@ class WXPayEntryActivity : BaseActivity<ActivityWxPayBinding>(), IWXAPIEventHand
         }
         mMineViewModel?.userInfoResult?.observe(this,
             object : SimpleObserver<UserInfo>() {
-                override fun onError(resource: Resource<UserInfo>) {
+                override fun onError(resource: Resource<UserInfo>?) {
                     super.onError(resource)
                 }
 
-                override fun onSuccess(resource: Resource<UserInfo>) {
+                override fun onSuccess(resource: Resource<UserInfo>?) {
                     super.onSuccess(resource)
                 }
             }

@@ -134,7 +134,7 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
                         resource?.data?.content?.forEach {
                             // Each topic adds all of its image URLs, e.g. topics with 3 and 2 URLs
                             // give 5 grid cells.
-                            val pathUrl = it.getPathUrl() as ArrayList<String>
+                            val pathUrl = it.pathUrl
                             if (pathUrl != null && pathUrl.size > 0)
                                 mData.addAll(pathUrl)
                         }
@@ -143,7 +143,7 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
                         val mData = ArrayList<String>()
                         // 获取成功,刷新当页数据
                         resource?.data?.content?.forEach {
-                            val pathUrl = it.getPathUrl() as ArrayList<String>
+                            val pathUrl = it.pathUrl
                             if (pathUrl != null && pathUrl.size > 0)
                                 mData.addAll(pathUrl)
                         }

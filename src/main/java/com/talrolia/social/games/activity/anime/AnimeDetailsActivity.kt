@@ -48,8 +48,7 @@ class AnimeDetailsActivity : BaseActivity<ActivityAnimeDetailsBinding>() {
 
     private var mImgBottomDialog = ImgBottomDialog()
     private var imgPath: String = ""
-    override val layoutId: Int
-        get() = R.layout.activity_anime_details
+    override fun getLayoutId() = R.layout.activity_anime_details
 
     override fun initView() {
         mTopicViewModel = ViewModelProvider(this)[TopicViewModel::class.java]

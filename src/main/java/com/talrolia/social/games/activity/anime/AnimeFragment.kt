@@ -92,17 +92,17 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
         // Observing with the fragment as lifecycle owner means callbacks stop once the fragment is
         // destroyed.
         mAnimeViewModel?.tokenResult?.observe(this,object :SimpleObserver<String>(){
-            override fun onLoading(resource: Resource<String>) {
+            override fun onLoading(resource: Resource<String>?) {
                 super.onLoading(resource)
                 mLoadingDialog!!.onShow(activity!!.supportFragmentManager.beginTransaction())
             }
 
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
 
                 var socialDb = SocialRoomDatabase.get()
                 var loginInfoDao = socialDb.getLoginInfoDao()
-                var loginInfo     = loginInfoDao.getActiveLoginInfo()
+                var loginInfo     = loginInfoDao.activeLoginInfo
                 if(loginInfo!=null){
                     // The active login row is tagged "SAVE_IMG" after a successful conversion and
                     // written back through the DAO.
@@ -123,7 +123,7 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
                 dialog!!.onShow(activity!!.supportFragmentManager.beginTransaction())
             }
 
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
                 mLoadingDialog.dismiss()
               var dialog =  mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
@@ -139,7 +139,7 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
         mBinding.imgSelectBtn.setOnClickListener {
             // The authority passed here has to match the FileProvider authority this package
             // declares, or the picker cannot share files with the app.
-            EasyPhotos.createAlbum(this, true, GlideEngine.instance!!)
+            EasyPhotos.createAlbum(this, true, GlideEngine.getInstance()!!)
                 .setFileProviderAuthority("${activity?.packageName}.fileprovider")
                 .setCount(1).start(requestCode)
         }
@@ -164,12 +164,12 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
                 var socialDb = SocialRoomDatabase.get()
 
                  var loginInfoDao =socialDb.getLoginInfoDao()
-                var loginInfo = loginInfoDao.getActiveLoginInfo()
+                var loginInfo = loginInfoDao.activeLoginInfo
 
                 var socialUserDb = SocialRoomDatabase.get()
 
                 var userInfoDao =socialUserDb.getUserInfoDao()
-                var userInfo     = userInfoDao.getByUserId(loginInfo!!.userId)
+                var userInfo     = userInfoDao.getByUserId(loginInfo!!.userId!!)
 
                 // Both branches post the same request, using the chosen path and the attached
                 // activity. Nothing is sent if the fragment has no activity.
@@ -285,8 +285,8 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
         var userInfo = getUserInfo()
         if(userInfo.avatarUrl!=null){
             var mContext =activity
-            if (mContext!=null&&GlideEngine.instance!=null) {
-                GlideEngine.instance?.loadNetPhoto(
+            if (mContext!=null&&GlideEngine.getInstance()!=null) {
+                GlideEngine.getInstance()?.loadNetPhoto(
                     mContext,
                     userInfo!!.avatarUrl!!,
                     mBinding!!.userAvatar

@@ -31,9 +31,8 @@ class AnimeViewModel(application: Application) : AndroidViewModel(application) {
      * Typed as LiveData so callers can observe results, while requests go only through
      * postTokenReq.
      */
-    fun getTokenResult(): LiveData<Resource<String>> {
-        return token
-    }
+    val tokenResult: LiveData<Resource<String>>
+        get() = token
 
     fun getImgsResult(): LiveData<Resource<ArrayList<String>>> {
         return imgs

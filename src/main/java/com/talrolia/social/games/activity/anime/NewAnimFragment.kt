@@ -204,7 +204,7 @@ class NewAnimFragment : BaseFragment<FragmentNewAnimBinding>(), PlatformActionLi
         rewards.gold = 100
         rewards.liveness = 1
         rewards.msg = "邀请奖励"
-        rewards.check = true
+        rewards.isCheck = true
         RewardResultActivity.start(mContext, rewards)
     }
 

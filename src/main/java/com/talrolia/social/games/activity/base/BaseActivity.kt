@@ -38,14 +38,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      * its window features.
      */
     val mBinding: VB by lazy {
-        DataBindingUtil.setContentView<VB>(this, layoutId)
+        DataBindingUtil.setContentView<VB>(this, getLayoutId())
     }
 
     var mPromptDialog = PromptDialog()
 
     var mLoadingDialog = LoadingDialog()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
             override fun bindView(v: PromptDialog.PromptModel) {
                 v.setMsgText(msg)
-                v.getPromptConfirm().setOnClickListener(object : View.OnClickListener {
+                v.promptConfirm.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                         mPromptDialog.dismiss()
                         confirmBlock.invoke()
@@ -198,7 +198,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         stopService(imLoginServiceIntent)
         val activeLoginInfo: LoginInfo? = SocialRoomDatabase.get().loginInfoDao.activeLoginInfo
         // With no active login stored, this is skipped and null is passed to the update.
-        activeLoginInfo?.isActive = false
+        activeLoginInfo?.active = false
         SocialRoomDatabase.get().loginInfoDao.updateLoginInfo(activeLoginInfo)
         SPUtils.getInstance().put("IS_AUTO_EXIT", true)
         JMessageClient.logout()

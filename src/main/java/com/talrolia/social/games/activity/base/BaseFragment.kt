@@ -20,10 +20,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * The parent is null, so the root's layout params are not taken from the container.
      */
     val mBinding: VB by lazy {
-        DataBindingUtil.inflate<VB>(layoutInflater, layoutId, null, false)
+        DataBindingUtil.inflate<VB>(layoutInflater, getLayoutId(), null, false)
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 

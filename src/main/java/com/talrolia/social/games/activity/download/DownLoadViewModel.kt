@@ -28,7 +28,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     private var repository: DownloadRepository = DownloadRepositoryImpl()
 
     //游戏推荐列表
-    private val recommendGame = EventLiveData.of<PageParams, Resource<Page<DownloadGameResult>>> {
+    val recommendGame = EventLiveData.of<PageParams, Resource<Page<DownloadGameResult>>> {
         repository.getHotGame(it.page, it.size)
     }
 
@@ -45,7 +45,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //获取游戏列表
-    private val gameList = EventLiveData.of<PageParams, Resource<Page<DownloadGameResult>>> {
+    val gameList = EventLiveData.of<PageParams, Resource<Page<DownloadGameResult>>> {
         repository.getGameList(it.page,it.size)
     }
 
@@ -56,7 +56,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //提交游戏评论
-    private val comments = EventLiveData.of<CommentParams, Resource<Any>> {
+    val comments = EventLiveData.of<CommentParams, Resource<Any>> {
         repository.onCommentsGame(it)
     }
 
@@ -71,7 +71,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //游戏评论列表
-    private val commentsGame =
+    val commentsGame =
         EventLiveData.of<PageTopicParams, Resource<Page<CommentInfoVo>>> {
             repository.gameCommentsGame(  it.page, it.type)
         }
@@ -85,7 +85,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //游戏Banner
-    private val gameBanner =  EventLiveData.of<Void,Resource<Page<GameBannerVo>>>{
+    val gameBanner =  EventLiveData.of<Void,Resource<Page<GameBannerVo>>>{
         repository.getGameBanner()
     }
 
@@ -98,7 +98,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //首页游戏分类
-    private val homeGameList =
+    val homeGameList =
         EventLiveData.of<Void, Resource<List<GameType>>> {
             repository.getHomeGameList()
         }
@@ -111,7 +111,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //游戏排行
-    private val gameRank =
+    val gameRank =
         EventLiveData.of<PageTowParams, Resource<List<GameInfoVo>>> {
             repository.getGameRank(it)
         }
@@ -125,7 +125,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //游戏福利列表
-    private val packList =
+    val packList =
         EventLiveData.of<Int, Resource<List<PackType>>> {
             repository.getPackList(it)
         }
@@ -137,7 +137,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //领取福利
-    private val receivePack =
+    val receivePack =
         EventLiveData.of<Int, Resource<Any>> {
             repository.onReceivePack(it)
         }
@@ -149,7 +149,7 @@ class DownLoadViewModel  (application: Application): AndroidViewModel(applicatio
     }
 
     //游戏下载次数统计
-    private val downGameCount = EventLiveData.of<Int, Resource<Any>> {
+    val downGameCount = EventLiveData.of<Int, Resource<Any>> {
         repository.downGameCount(it)
     }
 

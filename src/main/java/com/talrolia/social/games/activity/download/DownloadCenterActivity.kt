@@ -85,12 +85,12 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                 }
 
             } else if (view.id == R.id.on_delete_btn) {
-                getMPromptDialog().setConfirmListener(object : PromptDialog.ConfirmHandleListener {
+                mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
                     override fun bindView(v: PromptDialog.PromptModel) {
                         v.showCancel = true
                         v.setMsgText("是否删除" + item.gameName + "\n下载任务？")
                         v.promptConfirm.setOnClickListener {
-                            getMPromptDialog().dismiss()
+                            mPromptDialog.dismiss()
                             downloadVoDao.delete(item)
                             // The removal order is database record, adapter row, then monitor task
                             // and file, all using the position from the click.

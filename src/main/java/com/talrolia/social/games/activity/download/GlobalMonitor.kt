@@ -91,23 +91,18 @@ object GlobalMonitor {
             taskList.add(DownloadMonitor(gameInfo.id, task))
 
             val dao = SocialRoomDatabase.get().downloadVoDao
-            val downloadVo = dao.queryDownloadVo(gameInfo.id ?: 0)
+            val downloadVo = dao.queryDownloadVo((gameInfo.id ?: 0).toLong())
             if (downloadVo == null) {
                 //去缓存
                 val mDownloadVo = DownloadVo(
                     id = null,
                     gameId = (gameInfo.id ?: 0).toLong(),
                     gameName = gameInfo.gameName,
-                    introduction = gameInfo.intro,
-                    localFile = null,
+                    intro = gameInfo.intro,
                     downloadUrl = gameInfo.downloadUrl,
-                    gamePhoto = gameInfo.logoUrl,
+                    logoUrl = gameInfo.logoUrl,
                     packageName = gameInfo.packageName,
                     downloadCount = gameInfo.downloadCount,
-                    downloadDate = null,
-                    appName = null,
-                    versionCode = null,
-                    versionName = null,
 
                     )
                 dao.insertDownloadInfo(mDownloadVo)

@@ -14,7 +14,7 @@ import java.io.File
 class QueueController(mActivity: AppCompatActivity) {
 
     private val taskList = ArrayList<DownloadTask>()
-    private val listener = QueueListener()
+    val listener = QueueListener()
     private var context: DownloadContext? = null
     private var queueDir: File? = null
     private var _Activity: AppCompatActivity? = null
@@ -25,7 +25,7 @@ class QueueController(mActivity: AppCompatActivity) {
 
         val queueSet = DownloadContext.QueueSet()
         queueDir = File(getParentFile(context), "games_queue")
-        queueSet.setParentPathFile(queueDir)
+        queueSet.setParentPathFile(queueDir!!)
         queueSet.setMinIntervalMillisCallbackProcess(200)
 
         val builder = queueSet.commit()

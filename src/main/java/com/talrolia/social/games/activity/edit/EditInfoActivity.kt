@@ -187,12 +187,12 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
         })
 
         mMineViewModel?.getUpdateUserResult()?.observe(this, object :SimpleObserver<UserInfo>(){
-            override fun onLoading(resource: Resource<UserInfo?>?) {
+            override fun onLoading(resource: Resource<UserInfo>?) {
                 super.onLoading(resource)
                 mLoadingDialog.onShow(supportFragmentManager.beginTransaction(),"更新中")
             }
 
-            override fun onSuccess(resource: Resource<UserInfo?>?) {
+            override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
                 //更新账号信息
                 isUpdate = true
@@ -205,7 +205,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
                 }).onShow(supportFragmentManager.beginTransaction())
             }
 
-            override fun onError(resource: Resource<UserInfo?>?) {
+            override fun onError(resource: Resource<UserInfo>?) {
                 super.onError(resource)
                 mLoadingDialog.dismiss()
                 mPromptDialog.setConfirmListener(object :PromptDialog.ConfirmHandleListener{

@@ -21,7 +21,7 @@ class FollowAdapter(var activity: FollowActivity) :
 
         // The avatar is loaded only when a URL is present.
         if (followUser.avatarUrl != null)
-            GlideEngine.instance?.loadNetPhoto(activity,followUser.avatarUrl!!,followAvatar)
+            GlideEngine.getInstance()?.loadNetPhoto(activity,followUser.avatarUrl!!,followAvatar)
         followNick.text = followUser.nickName
 
         // The icon is set only for exactly "男" or "女". Any other value, or null, leaves the image

@@ -60,7 +60,7 @@ class FollowFragment(var type: Int) : BaseFragment<FragmentFollowBinding>() {
                 }
             }
         })
-        mMineViewModel?.mineFollow?.observe(this, object : SimpleObserver<Page<FollowUser>>() {
+        mMineViewModel?.getMineFollow()?.observe(this, object : SimpleObserver<Page<FollowUser>>() {
             override fun onSuccess(resource: Resource<Page<FollowUser>>?) {
                 super.onSuccess(resource)
                 // Page 1 replaces the list, so a refresh drops earlier rows; later pages are
@@ -88,7 +88,7 @@ class FollowFragment(var type: Int) : BaseFragment<FragmentFollowBinding>() {
                 mBinding.smartRefreshLayout.finishLoadMore()
             }
         })
-        mMineViewModel?.followMine?.observe(this, object : SimpleObserver<Page<FollowUser>>() {
+        mMineViewModel?.getFollowMine()?.observe(this, object : SimpleObserver<Page<FollowUser>>() {
             override fun onSuccess(resource: Resource<Page<FollowUser>>?) {
                 super.onSuccess(resource)
                 mBinding.smartRefreshLayout.finishRefresh()

@@ -233,9 +233,9 @@ class GameFragment : BaseFragment<GameFragmentBinding>(), GiftPackAdapter.Exchan
             page = 1
             tId = menu.id!!
             mTopicViewModel.postGiftPackList(page, tId)
-            mGiftTypeAdapter.positionId = i
+            mGiftTypeAdapter.setPositionId(i)
         }
-        mGiftPackAdapter.setExchangeListener(this)
+        mGiftPackAdapter.exchangeListener = this
     }
 
     override fun onExchangeClick(item: GiftPack) {
@@ -315,7 +315,7 @@ class GameFragment : BaseFragment<GameFragmentBinding>(), GiftPackAdapter.Exchan
         rewards.gold = 100
         rewards.liveness = 1
         rewards.msg = "邀请奖励"
-        rewards.check = true
+        rewards.isCheck = true
         RewardResultActivity.start(mContext, rewards)
     }
 

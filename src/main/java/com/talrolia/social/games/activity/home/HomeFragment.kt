@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
 
             }
         })
-        mMineViewModel?.offResult?.observe(this, object : SimpleObserver<OffNo>() {
+        mMineViewModel?.getOffResult()?.observe(this, object : SimpleObserver<OffNo>() {
             override fun onError(resource: Resource<OffNo>?) {
                 super.onError(resource)
             }
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                 super.onError(resource)
             }
         })
-        mTopicViewModel?.findUserResult?.observe(this, object :
+        mTopicViewModel?.getFindUserResult()?.observe(this, object :
             SimpleObserver<Page<FindUser>>() {
             override fun onSuccess(resource: Resource<Page<FindUser>>?) {
                 super.onSuccess(resource)

@@ -18,7 +18,7 @@ class LoginViewModel : ViewModel() {
     private var repository: LoginRepository = LoginRepositoryImpl()
     private var postLogin = SingleLiveEvent<LoginParams>()
 
-    private val quickLogin: EventLiveData<LoginParams, Resource<UserInfo>> = EventLiveData.of { params: LoginParams ->
+    val quickLogin: EventLiveData<LoginParams, Resource<UserInfo>> = EventLiveData.of { params: LoginParams ->
         repository.loginByPhone(params.phone, params.pwd, params.loginIdentity)
     }
 
@@ -89,17 +89,15 @@ class LoginViewModel : ViewModel() {
         pushLogin.postEvent(null)
     }
 
-    fun getOtherLoginResult(): LiveData<Resource<UserInfo>> {
-        return otherLogin
-    }
+    val otherLoginResult: LiveData<Resource<UserInfo>>
+        get() = otherLogin
 
     /**
      * 登录状态推送结果
      * @return LiveData<Resource<Any>>
      */
-    fun getPushLoginResult(): LiveData<Resource<Any>> {
-        return pushLogin
-    }
+    val pushLoginResult: LiveData<Resource<Any>>
+        get() = pushLogin
 
     data class OtherLoginParams(var openID: String, var type: String)
 
@@ -111,9 +109,8 @@ class LoginViewModel : ViewModel() {
         registerOtherLogin.postEvent(OtherLoginParams(openID, type))
     }
 
-    fun getRegisterOtherLoginResult(): LiveData<Resource<UserInfo>> {
-        return registerOtherLogin
-    }
+    val registerOtherLoginResult: LiveData<Resource<UserInfo>>
+        get() = registerOtherLogin
 
     fun getBindPhoneResult(): LiveData<Resource<UserInfo>> = bindPhone
 

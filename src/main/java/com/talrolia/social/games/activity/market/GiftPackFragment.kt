@@ -47,7 +47,7 @@ class GiftPackFragment : BaseFragment<FragmentGiftPackBinding>() {
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         mBinding.giftRv.layoutManager = LinearLayoutManager(mContext)
         mBinding.giftRv.adapter = mAdapter
-        mBinding.downloadCenterBtn.downAdmin()
+        downAdmin(mBinding.downloadCenterBtn)
 
         mDownLoadViewModel.postPackList(page)
         mBinding.searchBtn.setOnClickListener {
@@ -59,8 +59,8 @@ class GiftPackFragment : BaseFragment<FragmentGiftPackBinding>() {
         mBinding.userAvatar.setOnClickListener {
             (getActivity() as MarketActivity).openDrawer()
         }
-        mDownLoadViewModel.packList.observe(this, object : SimpleObserver() {
-            override fun onSuccess(resource: Resource<*>?) {
+        mDownLoadViewModel.packList.observe(this, object : SimpleObserver<List<PackType>>() {
+            override fun onSuccess(resource: Resource<List<PackType>>?) {
                 super.onSuccess(resource)
                 if (resource != null && resource.data != null) {
                     var data = resource.data as List<PackType>?
@@ -88,7 +88,7 @@ class GiftPackFragment : BaseFragment<FragmentGiftPackBinding>() {
                 }
             }
 
-            override fun onError(resource: Resource<*>?) {
+            override fun onError(resource: Resource<List<PackType>>?) {
                 super.onError(resource)
             }
         })
@@ -122,7 +122,7 @@ class GiftPackFragment : BaseFragment<FragmentGiftPackBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        if (isLogin) {
+        if (isLogin()) {
             userInfo.apply {
                 mBinding.userAvatar.loadImgUrlBg(avatarUrl)
             }

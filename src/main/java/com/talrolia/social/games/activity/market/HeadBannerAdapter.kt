@@ -80,7 +80,7 @@ class HeadBannerAdapter(datas: MutableList<GameBannerVo>,var radius:Int? = 1,var
         holder?.actionBtn?.setOnClickListener {
             // Tasks are matched by gameId, so a game already in the list only gets a toast and no
             // second task.
-            var task = GlobalMonitor.getTaskList().find {
+            var task = GlobalMonitor.taskList.find {
                 it.gameId == data?.detailsVO?.id
             }
             if(task == null){

@@ -96,7 +96,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         }
 
         // Every successful UserInfo result redraws the drawer header.
-        this.mMineViewModel?.getUserInfoResult()?.observe(this, object : SimpleObserver<UserInfo>() {
+        this.mMineViewModel?.userInfoResult?.observe(this, object : SimpleObserver<UserInfo>() {
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
                 updateUserInfo()
@@ -121,7 +121,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                 super.onSuccess(resource)
             }
         })
-        this.mMineViewModel?.getAgreementResult()?.observe(this, object : SimpleObserver<AgreementBean>() {
+        this.mMineViewModel?.agreementResult?.observe(this, object : SimpleObserver<AgreementBean>() {
             override fun onSuccess(resource: Resource<AgreementBean>?) {
                 super.onSuccess(resource)
             }
@@ -671,8 +671,8 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
 
         // The badge is set when isVip() is non-empty and not "No". Otherwise the image is left as
         // it was, not cleared.
-        if (userInfo.isVip()?.isNotEmpty() == true
-            && userInfo.isVip() != "No")
+        if (userInfo.isVip?.isNotEmpty() == true
+            && userInfo.isVip != "No")
         {
             mBinding.drawerUserVip.setImageResource(R.mipmap.ic_mini_vip)
         }

@@ -114,7 +114,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         mBinding.typeGame.layoutManager = LinearLayoutManager(mContext)
         mBinding.typeGame.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position -> GameDetailsActivity.start(mContext, adapter.getItem(position) as GameInfoVo)}
-        mBinding.downloadCenterBtn.downAdmin()
+        downAdmin(mBinding.downloadCenterBtn)
     }
 
     /**
@@ -128,6 +128,5 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_market
+    override fun getLayoutId() = R.layout.fragment_market
 }

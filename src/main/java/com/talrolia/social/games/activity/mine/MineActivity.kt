@@ -36,7 +36,7 @@ import com.talrolia.social.games.business.user.UserInfo
 import com.talrolia.social.games.config.loadImgUrlBg
 import com.talrolia.social.games.config.onUpdateImInfo
 import com.talrolia.social.games.config.userInfo
-import com.talrolia.social.games.databinding.ActivityMainBinding
+import com.talrolia.social.games.databinding.ActivityMineBinding
 import com.talrolia.social.games.network.model.Page
 import com.talrolia.social.games.room.GameVo
 import com.talrolia.social.games.room.SocialRoomDatabase
@@ -57,7 +57,7 @@ import net.mikaelzero.mojito.Mojito
 import net.mikaelzero.mojito.loader.glide.GlideImageLoader
 import net.mikaelzero.mojito.view.sketch.SketchImageLoadFactory
 
-class MineActivity : BaseActivity<ActivityMainBinding>() {
+class MineActivity : BaseActivity<ActivityMineBinding>() {
 
     private var mMineViewModel: MineViewModel? = null
     private var mTopicViewModel: TopicViewModel? = null
@@ -239,7 +239,7 @@ class MineActivity : BaseActivity<ActivityMainBinding>() {
         editBtn.setOnClickListener {
             startActivityForResult(Intent(this, EditInfoActivity::class.java), request)
         }
-        mMineViewModel?.userGameResult?.observe(this, object : SimpleObserver<Page<UserGame>>() {
+        mMineViewModel?.getUserGameResult()?.observe(this, object : SimpleObserver<Page<UserGame>>() {
             override fun onSuccess(resource: Resource<Page<UserGame>>?) {
                 super.onSuccess(resource)
                 mDownloadAdapter.setNewInstance(resource?.data?.content)

@@ -58,7 +58,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         EventLiveData.of(Function {
             repository.updateAvatar()
         })
-    private val updateUserTime: EventLiveData<Void?, Resource<Any>> =
+    val updateUserTime: EventLiveData<Void?, Resource<Any>> =
         EventLiveData.of(Function {
             repository.updateUserTime()
         })
@@ -85,7 +85,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
             repository.onFollowUser(it.followReq)
         })
 
-    private val cancelFollowUser: EventLiveData<FollowParams, Resource<String>> =
+    val cancelFollowUser: EventLiveData<FollowParams, Resource<String>> =
         EventLiveData.of(Function {
             repository.cancelFollowUser(it.followReq)
         })
@@ -170,13 +170,11 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 获取IM签名
      */
-    fun getIMSignResult(): LiveData<Resource<TMSign>> {
-        return imSign
-    }
+    val iMSignResult: LiveData<Resource<TMSign>>
+        get() = imSign
 
-    fun getAgreementResult(): LiveData<Resource<AgreementBean>> {
-        return agreement
-    }
+    val agreementResult: LiveData<Resource<AgreementBean>>
+        get() = agreement
 
     /**
      * 获取IM签名
@@ -204,16 +202,14 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 获取意见反馈结果
      */
-    fun getFeedbackResult(): LiveData<Resource<String>> {
-        return feedback
-    }
+    val feedbackResult: LiveData<Resource<String>>
+        get() = feedback
 
     /**
      * 获取注销结果
      */
-    fun getLogoutResult(): LiveData<Resource<String>> {
-        return postLogout
-    }
+    val logoutResult: LiveData<Resource<String>>
+        get() = postLogout
 
     /**
      * 返回用户战绩
@@ -276,17 +272,15 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         onPostFollowUser.postEvent(FollowParams(FollowReq(followerId, user.id, "dynamic")))
     }
 
-    fun getFollowUser(): LiveData<Resource<String>> {
-        return onPostFollowUser
-    }
+    val followUser: LiveData<Resource<String>>
+        get() = onPostFollowUser
 
     fun getOffResult(): LiveData<Resource<OffNo>> {
         return getOff
     }
 
-    fun getJiGResult(): LiveData<Resource<String>> {
-        return postJiGuang
-    }
+    val jiGResult: LiveData<Resource<String>>
+        get() = postJiGuang
 
 
     fun postCancelFollowUser(followerId: Long) {
@@ -304,9 +298,8 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         return updateUserTime
     }
 
-    fun getUserInfoResult(): LiveData<Resource<UserInfo>> {
-        return onUserInfo
-    }
+    val userInfoResult: LiveData<Resource<UserInfo>>
+        get() = onUserInfo
 
     /**
      * Arguments are passed by position, so they must follow UserGame's constructor order; c_end
@@ -328,9 +321,8 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
             )
         )
     }
-    fun getPostUserGameResult(): LiveData<Resource<String>> {
-        return postUserGame
-    }
+    val postUserGameResult: LiveData<Resource<String>>
+        get() = postUserGame
 
 
     data class UserIdParams(

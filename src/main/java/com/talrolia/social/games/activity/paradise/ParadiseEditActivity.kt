@@ -111,7 +111,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         }
         mBinding.content.addTextChangedListener(edToListener)
         mBinding.playBtn.setOnClickListener {
-            val mediaPlayer = MediaPlayerManager.getMediaPlayer()
+            val mediaPlayer = MediaPlayerManager.mediaPlayer
             mediaPlayer.let {
                 // If no player exists yet, or it is paused, the click calls resume. Only a playing
                 // player gets stopped.

@@ -47,8 +47,8 @@ class ParadiseFragment : BaseFragment<FragmentParadiseBinding>() {
             ParadiseTypeActivity.start(mContext,"interact")
         }
         mViewModel.postSquareTypeList()
-        mViewModel.squareTypeListResult.observe(this, object : SimpleObserver() {
-            override fun onSuccess(resource:  Resource<out Any>?) {
+        mViewModel.squareTypeListResult.observe(this, object : SimpleObserver<List<TopicReq>>() {
+            override fun onSuccess(resource: Resource<List<TopicReq>>?) {
                 super.onSuccess(resource)
                 resource?.let {
                     (it.data as List<TopicReq?>?)?.let {
@@ -82,7 +82,7 @@ class ParadiseFragment : BaseFragment<FragmentParadiseBinding>() {
                 }
             }
 
-            override fun onError(resource:  Resource<out Any>?) {
+            override fun onError(resource: Resource<List<TopicReq>>?) {
                 super.onError(resource)
             }
         })

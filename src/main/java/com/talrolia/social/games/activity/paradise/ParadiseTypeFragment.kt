@@ -76,10 +76,10 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
 
 
 
-        mAdapter.setMOnItemClickListener(this)
-        mAdapter.setType(type)
+        mAdapter.mOnItemClickListener = this
+        mAdapter.type = type
         mBinding.pushBtn.setOnClickListener {
-            if (isLogin) {
+            if (isLogin()) {
                 ParadiseEditActivity.start(mContext, type.toString())
             } else {
                 mLoginDialog.setConfirmListener {
@@ -170,7 +170,7 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
         }
         //打赏
         mBinding.tipping.setOnClickListener {
-            if (isLogin) {
+            if (isLogin()) {
                 if (mAdapter.getItemList().size > 0) {
                     // Every item is assumed to be a TopicReq. A tip always applies to the top
                     // card.

@@ -75,22 +75,19 @@ class ParadiseViewModel(application: Application) : AndroidViewModel(application
     /**
      * 创建乐园返回
      */
-    fun getCreateParadiseResult(): LiveData<Resource<String>> {
-        return createParadise
-    }
+    val createParadiseResult: LiveData<Resource<String>>
+        get() = createParadise
 
     /**
      * 打赏结果返回
      */
-    fun getParadiseAppreciateResult(): LiveData<Resource<String>> {
-        return paradiseAppreciate
-    }
+    val paradiseAppreciateResult: LiveData<Resource<String>>
+        get() = paradiseAppreciate
 
     /**
      * 音频保存进度返回
      */
-    fun getAudioProgressResult(): LiveData<Resource<ParadiseAudioInfo>> {
-        return audioProgress
-    }
+    val audioProgressResult: LiveData<Resource<ParadiseAudioInfo>>
+        get() = audioProgress
 
 }

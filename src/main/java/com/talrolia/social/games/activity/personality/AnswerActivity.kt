@@ -44,7 +44,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(),
     }
 
     private var mViewModel: PersonalityViewModel by Delegates.notNull()
-    var data: MutableList<TopicLearnVo>? = null
+    var data: List<TopicLearnVo>? = null
     var learnList: ArrayList<LearnVO> = arrayListOf()
     /**
      * One-based topic number; the current topic is always data[position - 1], and position ==
@@ -60,14 +60,14 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(),
     override fun initView() {
         mViewModel = ViewModelProvider(this).get(PersonalityViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.animeToolbar)
-        mBinding.animeToolbar.initToolbarNavW()
+        initToolbarNavW(mBinding.animeToolbar)
         mViewModel.postTopic()
-        mViewModel.topicResult.observe(this, object : SimpleObserver<MutableList<TopicLearnVo>>() {
-            override fun onError(resource: Resource<MutableList<TopicLearnVo>?>?) {
+        mViewModel.getTopicResult().observe(this, object : SimpleObserver<List<TopicLearnVo>>() {
+            override fun onError(resource: Resource<List<TopicLearnVo>>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<MutableList<TopicLearnVo>?>?) {
+            override fun onSuccess(resource: Resource<List<TopicLearnVo>>?) {
                 super.onSuccess(resource)
                 data = resource?.data
                 data?.let {
@@ -129,13 +129,13 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(),
             }
         }
 
-        mViewModel.submitResult.observe(this, object : SimpleObserver<PersonalVo>() {
-            override fun onLoading(resource: Resource<PersonalVo?>?) {
+        mViewModel.getSubmitResult().observe(this, object : SimpleObserver<PersonalVo>() {
+            override fun onLoading(resource: Resource<PersonalVo>?) {
                 super.onLoading(resource)
                 mLoadingDialog.onShow(supportFragmentManager.beginTransaction())
             }
 
-            override fun onError(resource: Resource<PersonalVo?>?) {
+            override fun onError(resource: Resource<PersonalVo>?) {
                 super.onError(resource)
                 mLoadingDialog.dismiss()
                 resource?.throwable?.let { error ->
@@ -149,7 +149,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(),
                 }
             }
 
-            override fun onSuccess(resource: Resource<PersonalVo?>?) {
+            override fun onSuccess(resource: Resource<PersonalVo>?) {
                 super.onSuccess(resource)
                 //成功刚需要将状态NO改成YES
                 SPUtils.getInstance().put("IS_LEARN", true)
@@ -201,7 +201,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(),
                             // Set only by onRewarded, so closing the Huawei ad before the reward
                             // is granted does not submit.
                             var isReward: Boolean = false
-                            mPromptDialog.isTouch = false
+                            mPromptDialog.setCancelOutside(false)
                             mPromptDialog.setConfirmListener(object : ConfirmHandleListener {
                                 override fun bindView(v: PromptModel) {
                                     v.setMsgText("观看一段视频，获取测试结果")

@@ -79,7 +79,7 @@ class PersonalityFragment : BaseFragment<FragmentPersonalityBinding>() {
         // back into view.
         mViewModel.postLearn()
 
-        mViewModel.learnResult.observe(this, object :SimpleObserver<PersonalVo>(){
+        mViewModel.getLearnResult().observe(this, object :SimpleObserver<PersonalVo>(){
             override fun onSuccess(resource: Resource<PersonalVo>?) {
                 super.onSuccess(resource)
 

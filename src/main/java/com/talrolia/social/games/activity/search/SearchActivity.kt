@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mViewModel.postQueryUser(key)
             KeyboardUtils.hideSoftInput(mBinding!!.keyWord)
         }
-        mViewModel.queryUserResult.observe(this, object : SimpleObserver<ArrayList<FindUser>>() {
+        mViewModel.getQueryUserResult().observe(this, object : SimpleObserver<ArrayList<FindUser>>() {
 
             override fun onLoading(resource: Resource<ArrayList<FindUser>>?) {
                 super.onLoading(resource)
@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 SearchUserActivity.start(this@SearchActivity,value)
             }
         })
-        mViewModel.queryGameResult.observe(this, object : SimpleObserver<ArrayList<GameInfoVo>>() {
+        mViewModel.getQueryGameResult().observe(this, object : SimpleObserver<ArrayList<GameInfoVo>>() {
             // Unlike the user search, this shows no loading dialog.
             override fun onError(resource: Resource<ArrayList<GameInfoVo>>?) {
                 super.onError(resource)

@@ -65,7 +65,7 @@ class SearchGameActivity: BaseActivity<ActivitySearchGameBinding>() {
                 val item = adapter.data[position] as DownloadGameResult
                 // Only items of type "app" open the download centre. Other types ignore the tap.
                 if (item.type == "app") {
-                    item.check = true
+                    item.isCheck = true
                     startActivity(
                         Intent(
                             this,

@@ -79,21 +79,21 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
         }
         // onError only defers to SimpleObserver. Success shows a toast in each observer.
         mViewModel.cancelFollowUser.observe(this, object : SimpleObserver<String>() {
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
                 ToastUtils.showLong("取消关注成功")
             }
         })
         mViewModel.followUser.observe(this, object : SimpleObserver<String>() {
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
                 ToastUtils.showLong("关注成功")
             }

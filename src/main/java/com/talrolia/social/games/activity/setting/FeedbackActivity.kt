@@ -16,8 +16,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     private var mMineViewModel: MineViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId() = R.layout.activity_feedback
 
     override fun initView() {
         mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)

@@ -12,8 +12,7 @@ import com.talrolia.social.games.databinding.ActivityHelpBinding
  */
 class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_help
+    override fun getLayoutId() = R.layout.activity_help
 
     override fun initView() {
         ImmersionBar.setTitleBar(this, mBinding.helpToolbar)

@@ -11,8 +11,7 @@ import com.talrolia.social.games.databinding.ActivityLogoutBinding
  */
 class LogoutActivity : BaseActivity<ActivityLogoutBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_logout
+    override fun getLayoutId() = R.layout.activity_logout
 
     override fun initView() {
         ImmersionBar.setTitleBar(this, mBinding.logoutToolbar)

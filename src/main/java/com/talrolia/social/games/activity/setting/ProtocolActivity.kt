@@ -21,8 +21,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
      */
     private var mMineViewModel: MineViewModel by Delegates.notNull()
 
-    override val layoutId: Int
-        get() = R.layout.activity_protocol
+    override fun getLayoutId() = R.layout.activity_protocol
 
     override fun initView() {
         mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
@@ -33,7 +32,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // including a missing extra, requests "privacy".
         val data = intent.getStringExtra("PROTOCOL_PRIVACY")
         mBinding.protocolTitle.text = data
-        mMineViewModel.postAgreementReq(if (data =="用户协议")"serve"else"privacy")
+        mMineViewModel.postAgreementReq(if (data =="用户协议")"serve" else "privacy")
         mMineViewModel.agreementResult.observe(this,object :SimpleObserver<AgreementBean>(){
             override fun onSuccess(resource: Resource<AgreementBean>?) {
                 super.onSuccess(resource)

@@ -70,12 +70,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         mMineViewModel?.logoutResult?.observe(this, object: SimpleObserver<String>() {
-            override fun onLoading(resource: Resource<String>) {
+            override fun onLoading(resource: Resource<String>?) {
                 super.onLoading(resource)
                 mLoadingDialog.onShow(supportFragmentManager.beginTransaction())
             }
 
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
                 // Local logout runs only after the server reports success; on error the session
                 // stays.
@@ -84,7 +84,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 ToastUtils.showLong("注销成功")
             }
 
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
                 mLoadingDialog.dismiss()
                 ToastUtils.showLong("注销失败")

@@ -15,7 +15,7 @@ class SimpleSplashViewModel(application: Application) : AndroidViewModel(applica
      * Each value posted through startDelay is mapped by getTick, and getTicks observers receive
      * the results.
      */
-    private val ticks: EventLiveData<Int, Int> = EventLiveData.of(Function { input -> splashRepository.getTick(input) })
+    val ticks: EventLiveData<Int, Int> = EventLiveData.of(Function { input -> splashRepository.getTick(input) })
 
     fun startDelay(delayTime: Int) {
         ticks.postEvent(delayTime);

@@ -142,14 +142,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
         })
         // Success and error are handled the same way, so a failed off request never blocks the
         // splash.
-        mMineViewModel?.offResult?.observe(this, object : SimpleObserver<OffNo?>() {
-            override fun onError(resource: Resource<OffNo?>?) {
+        mMineViewModel?.getOffResult()?.observe(this, object : SimpleObserver<OffNo>() {
+            override fun onError(resource: Resource<OffNo>?) {
                 super.onError(resource)
                 isS = true
                 goToMain()
             }
 
-            override fun onSuccess(resource: Resource<OffNo?>?) {
+            override fun onSuccess(resource: Resource<OffNo>?) {
                 super.onSuccess(resource)
                 isS = true
                 goToMain()

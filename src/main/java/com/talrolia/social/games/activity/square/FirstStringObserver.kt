@@ -7,11 +7,11 @@ import com.talrolia.social.games.business.repository.Resource
  * Adds nothing to SimpleObserver; both callbacks just defer to the base class.
  */
 class FirstStringObserver: SimpleObserver<String>() {
-    override fun onSuccess(t: Resource<String>) {
+    override fun onSuccess(t: Resource<String>?) {
         super.onSuccess(t)
     }
 
-    override fun onError(resource: Resource<String>) {
+    override fun onError(resource: Resource<String>?) {
         super.onError(resource)
     }
 }

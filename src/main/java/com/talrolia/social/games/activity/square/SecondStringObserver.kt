@@ -7,11 +7,11 @@ import com.talrolia.social.games.business.repository.Resource
  * Same as the base observer; success and error both pass straight through.
  */
 class SecondStringObserver: SimpleObserver<String>() {
-    override fun onSuccess(resource: Resource<String>) {
+    override fun onSuccess(resource: Resource<String>?) {
         super.onSuccess(resource)
     }
 
-    override fun onError(resource: Resource<String>) {
+    override fun onError(resource: Resource<String>?) {
         super.onError(resource)
     }
 }

@@ -204,7 +204,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             }
         })
 
-        mMineViewModel?.getUserInfoResult()?.observe(this, object : SimpleObserver<UserInfo>() {
+        mMineViewModel?.userInfoResult?.observe(this, object : SimpleObserver<UserInfo>() {
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
                 resource?.data?.let {

@@ -42,8 +42,8 @@ class TopicActionClickListener(private val squareAdapter: SquareAdapter,
                 // mLifecycleOwner!! throws if the adapter has none.
                 squareAdapter.mTopicViewModel?.deleteTopicResult?.observe(
                     squareAdapter.mLifecycleOwner!!,
-                    object : SimpleObserver<String?>() {
-                        override fun onSuccess(t: Resource<String?>) {
+                    object : SimpleObserver<String>() {
+                        override fun onSuccess(t: Resource<String>?) {
                             super.onSuccess(t)
                             Toast.makeText(
                                 squareAdapter.context,
@@ -57,7 +57,7 @@ class TopicActionClickListener(private val squareAdapter: SquareAdapter,
                             }
                         }
 
-                        override fun onError(resource: Resource<String?>) {
+                        override fun onError(resource: Resource<String>?) {
                             super.onError(resource)
                             ToastUtils.showLong("\u522a\u9664\u5931\u8d25")
                         }

@@ -62,8 +62,8 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
         } catch (e: Exception) {
 
         }
-        mTopicTypeDialog.setOwner(this)
-        mTopicTypeDialog.setMLifecycleOwner(this)
+        mTopicTypeDialog.owner = this
+        mTopicTypeDialog.mLifecycleOwner = this
 
         ImmersionBar.setTitleBar(this, mBinding.topicToolbar)
 

@@ -26,8 +26,7 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
     var mTopicViewModel: TopicViewModel? = null
     var mSquareAdapter: SquareAdapter? = null
     var page = 1
-    override val layoutId: Int
-        get() = R.layout.activity_topic_type
+    override fun getLayoutId() = R.layout.activity_topic_type
 
     override fun initView() {
 

@@ -160,7 +160,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     data class UserTopicParams(var userId: Long, var page: Int, var size: Int)
 
     // 获取话题列表
-    private val squareTopic = EventLiveData.of<PageParams, Resource<Page<TopicReq>>> {
+    val squareTopic = EventLiveData.of<PageParams, Resource<Page<TopicReq>>> {
         /**
          * PageParams built by postFindUser omit the third argument, so dynamicSource keeps its
          * default there.
@@ -182,7 +182,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         repository.getTopicList(it.type, it.page, it.size)
     }
     // 获取用户发动态
-    private val userTopic = EventLiveData.of<UserTopicParams, Resource<Page<TopicReq>>> {
+    val userTopic = EventLiveData.of<UserTopicParams, Resource<Page<TopicReq>>> {
         repository.getUserTopicList(it.userId, it.page, it.size)
     }
 
@@ -239,41 +239,33 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         return createTopic
     }
 
-    fun getDeleteTopicResult(): LiveData<Resource<String>> {
-        return deleteTopic
-    }
+    val deleteTopicResult: LiveData<Resource<String>>
+        get() = deleteTopic
 
-    fun getCommentResult(): LiveData<Resource<String>> {
-        return comment
-    }
+    val commentResult: LiveData<Resource<String>>
+        get() = comment
 
-    fun getRedeemGiftPackResult(): LiveData<Resource<String>> {
-        return redeemGiftPack
-    }
+    val redeemGiftPackResult: LiveData<Resource<String>>
+        get() = redeemGiftPack
 
-    fun getSquareTypeListResult(): LiveData<Resource<List<TopicReq>>> {
-        return squareTypeList
-    }
+    val squareTypeListResult: LiveData<Resource<List<TopicReq>>>
+        get() = squareTypeList
 
-    fun getGiveRewardsResult(): LiveData<Resource<String>> {
-        return giveRewards
-    }
+    val giveRewardsResult: LiveData<Resource<String>>
+        get() = giveRewards
 
-    fun getWalletDetailResult(): LiveData<Resource<Wallet>> {
-        return walletDetail
-    }
+    val walletDetailResult: LiveData<Resource<Wallet>>
+        get() = walletDetail
 
-    fun getCommentListResult(): LiveData<Resource<Page<DynamicCommentListResp>>> {
-        return commentList
-    }
+    val commentListResult: LiveData<Resource<Page<DynamicCommentListResp>>>
+        get() = commentList
 
     fun getGiftInfoHistoryResult(): LiveData<Resource<Page<GiftPackHistory>>> {
         return giftInfoHistory
     }
 
-    fun getGiftPackListResult(): LiveData<Resource<Page<GiftPack>>> {
-        return onGiftPackList
-    }
+    val giftPackListResult: LiveData<Resource<Page<GiftPack>>>
+        get() = onGiftPackList
 
     fun postSaveImg(activity: FragmentActivity, imgUrl: String) {
         saveImg.postEvent(SaveParams(activity, imgUrl))
@@ -293,13 +285,11 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         topicTypeList.postEvent("")
     }
 
-    fun getSaveImgResult(): LiveData<Resource<String>> {
-        return saveImg
-    }
+    val saveImgResult: LiveData<Resource<String>>
+        get() = saveImg
 
-    fun getSearchResult(): LiveData<Resource<ArrayList<TopicType>>> {
-        return searchContent
-    }
+    val searchResult: LiveData<Resource<ArrayList<TopicType>>>
+        get() = searchContent
 
     fun postSearchTopic(topic: String) {
         searchContent.postEvent(topic)
@@ -324,17 +314,15 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         findUser.postEvent(PageParams(page, 10))
     }
 
-    fun getLocationTopicResult(): LiveData<Resource<Page<TopicReq>>> {
-        return locationTopic
-    }
+    val locationTopicResult: LiveData<Resource<Page<TopicReq>>>
+        get() = locationTopic
 
     fun getTopicTypeResult(): LiveData<Resource<ArrayList<TopicType>>> {
         return topicType
     }
 
-    fun getTopicListResult(): LiveData<Resource<Page<TopicReq>>> {
-        return topicList
-    }
+    val topicListResult: LiveData<Resource<Page<TopicReq>>>
+        get() = topicList
 
     fun postLocationTopic(location: String, page: Int) {
         locationTopic.postEvent(PageTowParams(location, page, 10))
@@ -354,17 +342,15 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         postLike.postEvent(LikeParams(relevanceId, type))
     }
 
-    fun getPostLikeResult(): LiveData<Resource<String>> {
-        return postLike
-    }
+    val postLikeResult: LiveData<Resource<String>>
+        get() = postLike
 
     fun onPostLikeReq(relevanceId: Long, type: String) {
         onPostLike.postEvent(LikeParams(relevanceId, type))
     }
 
-    fun getOnPostLikeResult(): LiveData<Resource<String>> {
-        return onPostLike
-    }
+    val onPostLikeResult: LiveData<Resource<String>>
+        get() = onPostLike
 
     fun postUserTopic(userId: Long, page: Int) {
         userTopic.postEvent(UserTopicParams(userId, page, 10))

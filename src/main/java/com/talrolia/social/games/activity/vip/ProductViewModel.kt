@@ -50,18 +50,18 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
     fun postCreateOrderReq(activity: Activity, product: DefaultProduct, payType: String) {
 
         val createOrder: CreateOrder = CreateOrder()
-        val productList: MutableList<ProductDto> = mutableListOf()
+        val productList: ArrayList<ProductDto> = arrayListOf()
 
         createOrder.orderAmount = product.price
         createOrder.type = "vip"
 
         productList.add(
             ProductDto(
-                productCount = 1,
-                productAmount = product.price,
+                number = 1,
+                price = product.price,
                 productId = product.id,
                 productName = product.productName,
-                productIcon = product.icon
+                productPath = product.icon
             )
         )
 

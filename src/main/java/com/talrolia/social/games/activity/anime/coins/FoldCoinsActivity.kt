@@ -142,7 +142,7 @@ class FoldCoinsActivity : BaseActivity<ActivityFoldCoinsBinding>(),
             giveRewards.remark = "任务奖励"
             giveRewards.source = "task"
             giveRewards.type = if (rewards.liveness > 0) "livenessAndGold" else "gold"
-            (mTaskAdapter.getData()[position] as Rewards).isCheck = false
+            (mTaskAdapter.data[position] as Rewards).isCheck = false
             mTaskAdapter.notifyDataSetChanged()
             RewardResultActivity.start(mContext, rewards)
         } else {
@@ -164,7 +164,7 @@ class FoldCoinsActivity : BaseActivity<ActivityFoldCoinsBinding>(),
                 giveRewards.source = "sign"
                 giveRewards.type = "livenessAndGold"
                 mTopicViewModel.postGiveRewards(giveRewards)
-                (mTaskAdapter.getData()[position] as Rewards).isCheck = false
+                (mTaskAdapter.data[position] as Rewards).isCheck = false
                 mTaskAdapter.notifyDataSetChanged()
             } else {
                 type = "task"
@@ -235,7 +235,7 @@ class FoldCoinsActivity : BaseActivity<ActivityFoldCoinsBinding>(),
             giveRewards.remark = "任务奖励"
             giveRewards.source = "task"
             giveRewards.type = if (mRewards?.liveness!! > 0) "livenessAndGold" else "gold"
-            (mTaskAdapter.getData()[mPosition] as Rewards).isCheck = false
+            (mTaskAdapter.data[mPosition] as Rewards).isCheck = false
             mTaskAdapter.notifyDataSetChanged()
             mRewards?.let {
                 RewardResultActivity.start(mContext, it)

@@ -22,7 +22,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
     }
 
     override fun initView() {
-        getMBinding().surface.holder.addCallback(object : SurfaceHolder.Callback{
+        mBinding.surface.holder.addCallback(object : SurfaceHolder.Callback{
             override fun surfaceCreated(holder: SurfaceHolder) {
                 // surfaceCreated can run again when the surface comes back, so the player is
                 // returned to idle before a source is set again.

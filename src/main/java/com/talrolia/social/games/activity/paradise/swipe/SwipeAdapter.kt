@@ -28,7 +28,8 @@ import java.util.Collections
  */
 class SwipeAdapter :
     RecyclerView.Adapter<SwipeViewHolder>(), SwipeListener {
-    val itemList: MutableList<TopicReq> = ArrayList()
+    private val itemList: MutableList<TopicReq> = ArrayList()
+    fun getItemList() = itemList
     /**
      * Only "music" changes binding. Any other value, null included, shows the cover image instead.
      */

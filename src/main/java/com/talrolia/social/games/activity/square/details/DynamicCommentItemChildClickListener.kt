@@ -10,7 +10,7 @@ import com.talrolia.social.games.R
 internal class DynamicCommentItemChildClickListener(private val itemAdapter: DynamicReplyCommentAdapter) :
     OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

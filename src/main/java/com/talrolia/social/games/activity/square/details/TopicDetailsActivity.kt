@@ -109,26 +109,26 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
         })
         initUi()
         mTopicViewModel.saveImgResult.observe(this, object : SimpleObserver<String>() {
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
             }
 
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }
 
         })
         mTopicViewModel.onPostLikeResult?.observe(this, object : SimpleObserver<String>() {
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
             }
 
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }
         })
         mTopicViewModel.commentResult.observe(this, object : SimpleObserver<String>() {
-            override fun onLoading(resource: Resource<String>) {
+            override fun onLoading(resource: Resource<String>?) {
                 super.onLoading(resource)
                 // Runs on the loading state, so the target goes back to the topic even if the send
                 // then fails.
@@ -136,13 +136,13 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                 mLoadingDialog.onShow(supportFragmentManager.beginTransaction())
             }
 
-            override fun onError(resource: Resource<String>) {
+            override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
                 mLoadingDialog.dismiss()
                 Toast.makeText(this@TopicDetailsActivity, "评论失败", Toast.LENGTH_LONG).show()
             }
 
-            override fun onSuccess(resource: Resource<String>) {
+            override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
                 mLoadingDialog.dismiss()
                 Toast.makeText(this@TopicDetailsActivity, "评论成功", Toast.LENGTH_LONG).show()
@@ -154,18 +154,18 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
         })
         mTopicViewModel.commentListResult.observe(this, object :
             SimpleObserver<Page<DynamicCommentListResp>>() {
-            override fun onError(resource: Resource<Page<DynamicCommentListResp>>) {
+            override fun onError(resource: Resource<Page<DynamicCommentListResp>>?) {
                 super.onError(resource)
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             }
 
-            override fun onSuccess(resource: Resource<Page<DynamicCommentListResp>>) {
+            override fun onSuccess(resource: Resource<Page<DynamicCommentListResp>>?) {
                 super.onSuccess(resource)
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
-                val list = resource.data?.content
-                mBinding.commentCount.text = "${resource.data?.totalElements}条评论"
+                val list = resource?.data?.content
+                mBinding.commentCount.text = "${resource?.data?.totalElements}条评论"
                 // Page 1 replaces the list (refresh or after posting). Any other page is appended.
                 // On success the content must be non-null because of list!!.
                 if (page == 1) {
