@@ -26,11 +26,11 @@ for path in glob.glob(sys.argv[1] + "/*/res/layout*/*.xml"):
     if '"@id/' in text: open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
 PY
 for f in $t/aar/*.aar; do d=${f%.aar}
-  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d $t/classes >/dev/null
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d $t/classes >/dev/null 2>&1
   # Kotlin finds a library's top-level functions through its module file: keep those, one name per AAR.
   for m in $( [ -f "$d/classes.jar" ] && unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
     mkdir -p $t/classes/META-INF; unzip -p "$d/classes.jar" "$m" > "$t/classes/META-INF/$(basename "$d")-$(basename "$m")"; done
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $t/classes >/dev/null; done
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $t/classes >/dev/null 2>&1; done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" -o -f "$d/R.txt" ] && pkgs+=("$p")

@@ -104,6 +104,13 @@ public final class LocalServer {
         }
     }
 
+    /** For tests only: the on/off switch {@code type} of every package now answers {@code state} ("ON"/"OFF"). */
+    public void setSwitch(String type, String state) {
+        synchronized (backend) {
+            backend.setSwitch(type, state);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Local server on " + server.url());

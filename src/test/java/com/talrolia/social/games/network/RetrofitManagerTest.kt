@@ -11,7 +11,7 @@ import com.talrolia.social.games.business.user.UserRepositoryImpl
 import com.talrolia.social.games.config.isLogin
 import com.talrolia.social.games.network.response.ApiException
 import com.talrolia.social.games.room.SocialRoomDatabase
-import localserver.LocalServer
+import com.talrolia.social.games.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,11 +35,7 @@ class RetrofitManagerTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty("social.api.url") == null) {
-            val url = LocalServer.start(0).url().removeSuffix("/")
-            System.setProperty("social.api.url", "$url/")
-            listOf("social.baidu.url", "social.oss.endpoint", "social.media.url").forEach { System.setProperty(it, url) }
-        }
+        AppDriver.server()
         RetrofitManager.init(RuntimeEnvironment.getApplication())
         SocialRoomDatabase.init(RuntimeEnvironment.getApplication())
         // The database outlives a test; each test starts from a fresh install.
