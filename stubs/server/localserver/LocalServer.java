@@ -104,6 +104,13 @@ public final class LocalServer {
         }
     }
 
+    /** For tests only: the orders of user {@code userId}, oldest first, each sn with whether it is paid. */
+    public Map<String, Boolean> orders(long userId) {
+        synchronized (backend) {
+            return backend.orders(userId);
+        }
+    }
+
     /** For tests only: the on/off switch {@code type} of every package now answers {@code state} ("ON"/"OFF"). */
     public void setSwitch(String type, String state) {
         synchronized (backend) {

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.mob.MobSDK;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -38,12 +40,14 @@ public class Platform {
 
     /**
      * Signs in as the account the system property "sharesdk.openid.<name>" names (default "<name in lower case>-openid"),
-     * each time with a new token, and reports it to the listener on the main thread.
+     * each time with a new token naming that account in its first part (as the platform's servers read it back),
+     * and reports it to the listener on the main thread.
      */
     public void showUser(String account) {
         handler.post(() -> {
             db.userId = System.getProperty("sharesdk.openid." + name, name.toLowerCase() + "-openid");
-            db.token = UUID.randomUUID().toString();
+            db.token = Base64.getUrlEncoder().withoutPadding().encodeToString(db.userId.getBytes(StandardCharsets.UTF_8))
+                    + "." + UUID.randomUUID();
             if (platformActionListener != null) platformActionListener.onComplete(this, ACTION_USER_INFOR, new HashMap<>());
         });
     }

@@ -188,6 +188,7 @@ fun onLoginJpIm(activity: FragmentActivity,mMineViewModel: MineViewModel, owner:
                 intent.action = "${AppUtils.getAppPackageName()}.service.ImLoginService"
                 intent.`package` = AppUtils.getAppPackageName()
                 intent.putExtra("imLogin_type",3)
+                activity.startService(intent)
             }
         })
 }

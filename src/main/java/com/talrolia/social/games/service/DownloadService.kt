@@ -71,7 +71,7 @@ class DownloadService : BaseService(), DownloadListener {
             onTask(
                 DownloadVo(
                     gameName = "testName",
-                    downloadUrl = "http://media.example/music/sample-video.mkv"
+                    downloadUrl = "${System.getProperty("social.media.url", "http://media.example")}/music/sample-video.mkv"
                 )
             )
         }

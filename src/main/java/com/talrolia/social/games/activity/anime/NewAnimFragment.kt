@@ -136,6 +136,7 @@ class NewAnimFragment : BaseFragment<FragmentNewAnimBinding>(), PlatformActionLi
                 }
             }
         })
+        mTopicViewModel.postWalletDetail()
         mBinding.signBtn.setOnClickListener {
             if (isSign) {
                 val dialog1 = mPromptDialog.setConfirmListener(object : ConfirmHandleListener {

@@ -319,14 +319,6 @@ object GlobalMonitor {
                 val ads = RetrofitManager.ads(currentOffset, total).toLong()
                 listener?.progress(taskItem, ads)
                 listener1?.progress(taskItem, ads, position ?: 0)
-                if (ads >= 100) {
-
-                    taskItem.file?.absolutePath?.let {
-                        InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), it)
-
-
-                    }
-                }
 
                 EventBus.getDefault().post(MessageWrap1(2358, "$ads", "${taskItem.tag}".toInt()))
                 LogUtils.d("下载进度====${ads}")

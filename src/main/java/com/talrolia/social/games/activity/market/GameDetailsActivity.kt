@@ -306,14 +306,14 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(), Talrolia
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap1) {
         when (message.code) {
-            // Events with code 2358 carry download progress. Every entry in GlobalMonitor.taskList
-            // whose gameId matches this game updates the button and caches its task, which is the
-            // task the pause click cancels.
+            // Events with code 2358 carry download progress. An event of this game, with its entry
+            // in GlobalMonitor.taskList, updates the button and caches its task, which is the task
+            // the pause click cancels.
             2358 -> {
                 LogUtils.d("eventbus===${message.progress}")
                 GlobalMonitor.taskList.apply {
                     forEach {
-                        if (it.gameId == gameVo.id) {
+                        if (it.gameId == gameVo.id && it.gameId == message.gameId) {
                             task = it.task
                             // Progress is truncated to Int. At 100 or more the label becomes "安装",
                             // otherwise "暂停".

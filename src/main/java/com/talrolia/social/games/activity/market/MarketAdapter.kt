@@ -30,6 +30,7 @@ class MarketAdapter(var layoutManager:ConstraintLayout) :
             marketTypeAdapter.setNewInstance(array as MutableList<List<GameInfoVo>>)
             val layout = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val snap = StartSnapHelper()
+            typeRv.onFlingListener = null
             snap.attachToRecyclerView(typeRv)
             typeRv.layoutManager = layout
             typeRv.adapter = marketTypeAdapter

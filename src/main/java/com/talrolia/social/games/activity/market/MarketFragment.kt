@@ -47,7 +47,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         mDownLoadViewModel.postHomeGameList()
         mDownLoadViewModel.postGameBanner()
-        mDownLoadViewModel.postGameList(1, 9)
+        mDownLoadViewModel.postGame(1, 9)
         mDownLoadViewModel.recommendGame.observe(this, object : SimpleObserver<Page<DownloadGameResult>>() {
             override fun onSuccess(resource: Resource<Page<DownloadGameResult>>?) {
                 super.onSuccess(resource)

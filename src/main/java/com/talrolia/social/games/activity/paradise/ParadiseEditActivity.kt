@@ -114,9 +114,9 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
             val mediaPlayer = MediaPlayerManager.mediaPlayer
             mediaPlayer.let {
                 // If no player exists yet, or it is paused, the click calls resume. Only a playing
-                // player gets stopped.
+                // player gets paused.
                 if (it != null && it.isPlaying) {
-                    MediaPlayerManager.stop()
+                    MediaPlayerManager.pause()
                 } else {
                     MediaPlayerManager.resume()
                 }

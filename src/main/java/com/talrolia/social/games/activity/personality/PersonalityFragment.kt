@@ -90,14 +90,14 @@ class PersonalityFragment : BaseFragment<FragmentPersonalityBinding>() {
                         PersonalTypeVo(
                             "内向",
                             resources.getResourceEntryName(R.mipmap.ic_person_progress1),
-                            it.escore
+                            it.iscore
                         )
 
                     val introExtroversion =
                         PersonalTypeVo(
                             "外向",
                             resources.getResourceEntryName(R.mipmap.ic_person_progress2),
-                            it.iscore
+                            it.escore
                         )
 
                     val senseIntuition = PersonalTypeVo(

@@ -28,11 +28,11 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // Status bar spacing goes on the separate status view, not on the toolbar.
         ImmersionBar.setTitleBar(this, mBinding.status)
         initToolbarNav(mBinding.protocolToolbar)
-        // The extra doubles as the page title. Exactly "用户协议" requests "serve". Any other value,
-        // including a missing extra, requests "privacy".
+        // The extra doubles as the page title. "用户协议" and "服务协议" request "serve". Any other
+        // value, including a missing extra, requests "privacy".
         val data = intent.getStringExtra("PROTOCOL_PRIVACY")
         mBinding.protocolTitle.text = data
-        mMineViewModel.postAgreementReq(if (data =="用户协议")"serve" else "privacy")
+        mMineViewModel.postAgreementReq(if (data =="用户协议" || data == "服务协议")"serve" else "privacy")
         mMineViewModel.agreementResult.observe(this,object :SimpleObserver<AgreementBean>(){
             override fun onSuccess(resource: Resource<AgreementBean>?) {
                 super.onSuccess(resource)

@@ -107,11 +107,11 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {
-                        // Each pick is capped at 9 photos. The authority must match the
+                        // Each pick is capped at the room left of 9 photos. The authority must match the
                         // FileProvider declared for this package.
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance()!!)
                             .setFileProviderAuthority(packageName + ".fileprovider")
-                            .setCount(9)
+                            .setCount(10 - mTopicImgAdapter.data.size)
                             .start(requestCode)
                     } else {
                         PermissionDialog(this, 3).onShow(supportFragmentManager.beginTransaction())

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelable, so it can be passed in Intents and Bundles; every field starts null except isCheck,
- * which starts true.
+ * Parcelable, so it can be passed in Intents and Bundles, and Serializable inside a TopicReq; every
+ * field starts null except isCheck, which starts true.
  */
-class DownloadGameResult() : Parcelable {
+class DownloadGameResult() : Parcelable, java.io.Serializable {
     var source: Int? = null
 
     var isCheck: Boolean = true

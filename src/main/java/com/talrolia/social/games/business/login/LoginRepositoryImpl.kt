@@ -137,9 +137,8 @@ class LoginRepositoryImpl : SimpleRepository(), LoginRepository {
                     )
                     .subscribeOn(Schedulers.io())
                     .map {
-                        // No tokens are written to preferences here; they are kept only in the
-                        // LoginInfo row.
                         doLogin(it)
+                        it.token?.let { token -> SPUtils.getInstance().put("LOGIN_TOKEN", token) }
                         convertToUserInfo(it)
                     }.flatMap {
                         getService(UserService::class.java).getUserInfoById(it.id)

@@ -7,7 +7,7 @@ import java.io.Serializable
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments. Java serialization
- * fails if any non-null nested value, such as gameDetailsVO or audioInfo, is not itself
+ * fails if any non-null nested value, such as audioInfo or personality, is not itself
  * Serializable.
  */
 data class TopicReq(

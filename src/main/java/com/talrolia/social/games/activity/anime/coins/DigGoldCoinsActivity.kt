@@ -34,8 +34,6 @@ class DigGoldCoinsActivity : BaseActivity<ActivityDigGoldCoinsBinding>(),
         mBinding.apply {
             initToolbarNav(toolbar)
 
-            mTopicViewModel.postWalletDetail()
-
             digGoldBtn.setOnClickListener (object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     GoldDialog(
@@ -64,6 +62,7 @@ class DigGoldCoinsActivity : BaseActivity<ActivityDigGoldCoinsBinding>(),
                 SimpleObserver<String>(){
                 override fun onSuccess(resource: Resource<String>?) {
                     super.onSuccess(resource)
+                    mTopicViewModel.postWalletDetail()
                     mPromptDialog.setConfirmListener(object :
                         PromptDialog.ConfirmHandleListener {
                         override fun bindView(v: PromptDialog.PromptModel) {
@@ -92,6 +91,11 @@ class DigGoldCoinsActivity : BaseActivity<ActivityDigGoldCoinsBinding>(),
             Glide.with(this@DigGoldCoinsActivity).asGif().load(R.drawable.ic_wa_gif).into(wa)
         }
     }
+    override fun onStart() {
+        super.onStart()
+        mTopicViewModel.postWalletDetail()
+    }
+
     override fun onStartPayAd(item: Rewards,position: Int) {
         if(SPUtils.getInstance().getBoolean("IS_SHOW_GAME",false)){
             var rewards=GiveRewards()

@@ -29,7 +29,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
                 mediaPlayer.reset();
                 try {
                     mediaPlayer.setDisplay(holder)
-                    mediaPlayer.setDataSource(this@VideoActivity,Uri.parse("https://media.example/material/video/sample.mp4"));
+                    mediaPlayer.setDataSource(this@VideoActivity,Uri.parse("${System.getProperty("social.media.url", "https://media.example")}/material/video/sample.mp4"));
                     mediaPlayer.prepareAsync();
                     // Set after prepareAsync, yet still in time: onPrepared is posted to this
                     // thread's looper and cannot run before this callback returns.

@@ -19,7 +19,7 @@ internal class DynamicCommentItemChildClickListener(private val itemAdapter: Dyn
         val resp = itemAdapter.data[position] as DynamicCommentListItemResp
         when (view.id) {
             // Toggles the like state of a reply and adjusts its count locally
-            R.id.like_square -> {
+            R.id.tv_like_num -> {
                 // Runs before the flag flips, so the old state picks the direction: liked with 5
                 // drops to 4.
                 if (resp.like){
