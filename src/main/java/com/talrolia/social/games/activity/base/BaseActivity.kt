@@ -197,9 +197,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         startService(imLoginServiceIntent)
         stopService(imLoginServiceIntent)
         val activeLoginInfo: LoginInfo? = SocialRoomDatabase.get().loginInfoDao.activeLoginInfo
-        // With no active login stored, this is skipped and null is passed to the update.
+        // With no active login stored (already logged out), both are skipped.
         activeLoginInfo?.active = false
-        SocialRoomDatabase.get().loginInfoDao.updateLoginInfo(activeLoginInfo)
+        activeLoginInfo?.let { SocialRoomDatabase.get().loginInfoDao.updateLoginInfo(it) }
         SPUtils.getInstance().put("IS_AUTO_EXIT", true)
         JMessageClient.logout()
     }

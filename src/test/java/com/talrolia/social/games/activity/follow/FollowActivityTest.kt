@@ -61,7 +61,6 @@ class FollowActivityTest {
 
             follow.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
             AppDriver.idle(500)
-            println("DBG tab=" + follow.findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition + " frags=" + follow.supportFragmentManager.fragments.map { it.tag })
             AppDriver.idleUntil { rows(list(follow, 1)).isNotEmpty() }
             assertEquals(listOf("玩家$fan"), rows(list(follow, 1)).map { it.nickName })
             assertEquals(fan, open(follow, list(follow, 1), 0))

@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /** A JMessage user of another device (no profile), registered on the IM server. */
@@ -33,10 +32,16 @@ class InformationActivityTest {
         AppDriver.freshInstall()
     }
 
+    private fun rows(list: InformationActivity) = (0 until list.mBinding.conversationList.adapter!!.itemCount).map { position ->
+        val row = row(list.mBinding.conversationList, position)
+        listOf(R.id.info_user_nick, R.id.info_content, R.id.info_number).map { id ->
+            row.findViewById<TextView>(id).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+        }
+    }
+
     @Test
     fun theSquaresMessagesListConversationsWithTheirLastMessageAndUnreadCountAndOpenThem() {
         val main = chatUser()
-        println("EXPLORE jm=" + JMessageClient.getMyInfo()?.userName)
         val first = peer()
         val second = peer()
         JMessageClient.deliverTextMessage(first, me(), "早")
@@ -44,26 +49,25 @@ class InformationActivityTest {
         JMessageClient.deliverTextMessage(second, me(), "在吗")
         JMessageClient.deliverTextMessage(second, me(), "回我")
         AppDriver.tap(main, R.id.msg_btn)
-        val listC = AppDriver.next(main, InformationActivity::class.java)
-        val list = listC.get()
+        val listController = AppDriver.next(main, InformationActivity::class.java)
+        val list = listController.get()
         AppDriver.idle(500)
-        println("EXPLORE list " + AppDriver.screen(list))
+        assertEquals(listOf(listOf(second, "回我", "2"), listOf(first, "早", "1")), rows(list))
+        Thread.sleep(5)
         JMessageClient.deliverTextMessage(first, me(), "午安")
         AppDriver.idle(500)
-        println("EXPLORE list2 " + AppDriver.screen(list))
+        assertEquals(listOf(listOf(first, "午安", "2"), listOf(second, "回我", "2")), rows(list))
+
         row(list.mBinding.conversationList, 0).performClick()
-        val intent = shadowOf(list).peekNextStartedActivity()
-        println("EXPLORE intent " + intent + " " + intent.extras?.keySet()?.map { it + "=" + intent.extras!!.get(it) })
         val chat = AppDriver.next(list, JpChatActivity::class.java).get()
         AppDriver.idle(300)
-        println("EXPLORE chat " + AppDriver.screen(chat))
         chat.mBinding.etChat.setText("好的")
         chat.mBinding.btnSend.performClick()
         AppDriver.idle(300)
-        println("EXPLORE chat2 " + AppDriver.screen(chat))
+        assertEquals(listOf(first, "早", first, "午安", getUserInfo().nickName, "好的"), AppDriver.texts(chat.mBinding.chatList))
         chat.finish()
-        listC.pause().resume()
+        listController.pause().resume()
         AppDriver.idle(300)
-        println("EXPLORE list3 " + AppDriver.screen(list))
+        assertEquals(listOf(listOf(first, "好的", ""), listOf(second, "回我", "2")), rows(list))
     }
 }

@@ -33,13 +33,17 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Main after a later run's splash, logged in through the one-tap login a guest's drawer tap offers. */
+/**
+ * Main after a later run's splash, logged in through the one-tap login a guest's drawer tap offers,
+ * as a device of its own (a new user, so no test sees another's wallet or profile).
+ */
 internal fun loggedInMain(): MainActivity {
     SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     AppDriver.idleUntil { splash.isFinishing }
     val main = AppDriver.next(splash, MainActivity::class.java).get()
     AppDriver.idle(1000)
+    SPUtils.getInstance().put("USER_OAID", java.util.UUID.randomUUID().toString())
     openDrawer(main)
     AppDriver.tap(main, R.id.drawer_head)
     AppDriver.tap(main, R.id.prompt_location)

@@ -105,6 +105,25 @@ class SquareFragmentTest {
     private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity
 
     @Test
+    fun theSquareShowsTheServersTopicsAndPostsAndLoadsMoreBelow() {
+        val main = startMain()
+        val newest = topics().getSquareList(1, 10, null).blockingGet().content.first().content!!
+        assertTrue(AppDriver.screen(main).containsAll(listOf("#小游戏#", "#日常#", "#二次元#", newest)))
+        login(main)
+        repeat(11) { topics().postTopic(CreateTopicReq(content = "第${it}条")).blockingGet() }
+        refresh(main)
+        val adapter = square(main).mSquareAdapter!!
+        assertEquals(10, adapter.data.size)
+        assertEquals("第10条", adapter.data[0].content)
+        square(main).mBinding.smartRefreshLayout.autoLoadMore()
+        AppDriver.idle(1500)
+        assertTrue(adapter.data.size > 10)
+        assertEquals(adapter.data.size, adapter.data.map { it.id }.distinct().size)
+        refresh(main)
+        assertEquals(10, adapter.data.size)
+    }
+
+    @Test
     fun aGuestTappingLikeLogsInThenLikesAndUnlikesWithTheCountOnTheServer() {
         val main = startMain()
         val like = postRow(main, 1).findViewById<ImageView>(R.id.like_square)
@@ -133,6 +152,39 @@ class SquareFragmentTest {
         AppDriver.idle(300)
         page(viewer).performLongClick()
         assertTrue(AppDriver.idleUntil { saved().size == before + 1 })
+    }
+
+    @Test
+    fun theHeaderAndTheToolbarLeadToTheirScreens() {
+        val main = startMain()
+        // A device of its own: the reward below goes to this test's own wallet.
+        SPUtils.getInstance().put("USER_OAID", java.util.UUID.randomUUID().toString())
+        login(main)
+        val header = square(main).mSquareAdapter!!.headerLayout!!.findViewById<RecyclerView>(R.id.topic_list)
+        val gold = topics().walletDetail().blockingGet().gold
+        row(header, 0).performClick()
+        val room = AppDriver.next(main, RecreationCenterActivity::class.java).get()
+        AppDriver.idle(300)
+        assertTrue(AppDriver.screen(room).contains("《萝卜保卫战》"))
+        assertTrue(AppDriver.idleUntil { topics().walletDetail().blockingGet().gold == gold + 50 })
+        row(header, 1).performClick()
+        assertEquals("日常", started(main).getStringExtra("TOPIC_LIST_TYPE_TITLE"))
+        AppDriver.tap(main, R.id.constraintLayout)
+        val match = started(main)
+        assertEquals(MatchActivity::class.java.name, match.component!!.className)
+        assertEquals(topics().getFindType(1, 10).blockingGet().content.map { it.id }.toSet(),
+            match.getParcelableArrayListExtra<FindUser>("MATCH_DATA")!!.map { it.id }.toSet())
+        AppDriver.tap(main, R.id.msg_btn)
+        assertEquals(InformationActivity::class.java.name, started(main).component!!.className)
+        AppDriver.tap(main, R.id.searchBtn)
+        assertEquals("USER", started(main).getStringExtra("TYPE"))
+        AppDriver.tap(main, R.id.issue_btn)
+        assertEquals(TopicPostActivity::class.java.name, started(main).component!!.className)
+        postRow(main, 1).performClick()
+        assertEquals(1L, AppDriver.next(main, TopicDetailsActivity::class.java).get().intent.let {
+            (it.getSerializableExtra("model") as com.talrolia.social.games.business.topic.TopicReq).id })
+        postRow(main, 1).findViewById<View>(R.id.square_type).performClick()
+        assertEquals(TopicTypeActivity::class.java.name, started(main).component!!.className)
     }
 
     @Test

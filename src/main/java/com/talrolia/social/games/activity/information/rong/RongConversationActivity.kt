@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.base.BaseActivity
 import com.talrolia.social.games.activity.base.SimpleObserver
+import androidx.lifecycle.ViewModelProvider
 import com.talrolia.social.games.activity.mine.MineViewModel
 import com.talrolia.social.games.business.repository.Resource
 import com.talrolia.social.games.business.user.UserInfo
@@ -32,6 +33,7 @@ class RongConversationActivity :
     }
 
     override fun initView() {
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         mMineViewModel.userInfoResult.observe(this, object : SimpleObserver<UserInfo>() {
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)

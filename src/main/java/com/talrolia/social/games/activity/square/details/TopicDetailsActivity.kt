@@ -133,6 +133,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                 // Runs on the loading state, so the target goes back to the topic even if the send
                 // then fails.
                 commentsType = "invitation"
+                commentsId = topicReq.id
                 mLoadingDialog.onShow(supportFragmentManager.beginTransaction())
             }
 
