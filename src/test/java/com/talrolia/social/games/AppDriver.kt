@@ -10,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.talrolia.social.games.network.RetrofitManager
 import com.talrolia.social.games.room.SocialRoomDatabase
 import localserver.LocalServer
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,8 +66,18 @@ object AppDriver {
         do {
             looper.idleFor(Duration.ofMillis(minOf(left, 100)))
             Thread.sleep(10) // lets the IO threads answer
+            awaitCalls()
             left -= 100
         } while (left > 0)
+    }
+
+    /** Waits, in real time, for the app's HTTP calls in flight (5 s at most), so that a slow machine sees their answers too. */
+    private fun awaitCalls() {
+        val client = runCatching { RetrofitManager.getRetrofitManager().retrofit.callFactory() as OkHttpClient }.getOrNull() ?: return
+        val end = System.currentTimeMillis() + 5000
+        if (client.dispatcher().runningCallsCount() == 0) return
+        while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+        Thread.sleep(20) // the answer's way to the main thread
     }
 
     /** Idles until the condition holds (IO answers come from other threads), for 10 s at most. */

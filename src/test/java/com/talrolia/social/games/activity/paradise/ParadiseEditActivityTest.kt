@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.utils.DoubleUtils
 import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.paradise.swipe.SwipeAdapter
@@ -27,10 +28,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -101,8 +100,6 @@ class MediaStoreFake : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-// The picture first: after an audio pick, the selector's static state keeps the next image pick from returning.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ParadiseEditActivityTest {
 
@@ -115,6 +112,9 @@ class ParadiseEditActivityTest {
         store = Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media").get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
+        // The selector's double-tap guard keeps the last tap's clock time in a static, which outlives
+        // a test while Robolectric's clock starts again: a later test's first tap would count as a double.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     @After

@@ -108,7 +108,7 @@ class SquareFragmentTest {
     fun theSquareShowsTheServersTopicsAndPostsAndLoadsMoreBelow() {
         val main = startMain()
         val newest = topics().getSquareList(1, 10, null).blockingGet().content.first().content!!
-        assertTrue(AppDriver.screen(main).containsAll(listOf("#小游戏#", "#日常#", "#二次元#", newest)))
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(main).containsAll(listOf("#小游戏#", "#日常#", "#二次元#", newest)) })
         login(main)
         repeat(11) { topics().postTopic(CreateTopicReq(content = "第${it}条")).blockingGet() }
         refresh(main)
