@@ -74,8 +74,8 @@ object AppDriver {
     /** Waits, in real time, for the app's HTTP calls in flight (5 s at most), so that a slow machine sees their answers too. */
     private fun awaitCalls() {
         val client = runCatching { RetrofitManager.getRetrofitManager().retrofit.callFactory() as OkHttpClient }.getOrNull() ?: return
-        val end = System.currentTimeMillis() + 5000
         if (client.dispatcher().runningCallsCount() == 0) return
+        val end = System.currentTimeMillis() + 5000
         while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
         Thread.sleep(20) // the answer's way to the main thread
     }

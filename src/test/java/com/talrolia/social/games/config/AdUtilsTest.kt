@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.SPUtils
 import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.anime.coins.FoldCoinsActivity
-import com.talrolia.social.games.activity.anime.mainAgain
 import com.talrolia.social.games.activity.anime.msgTab
 import com.talrolia.social.games.activity.anime.tapMsgTab
 import com.talrolia.social.games.activity.mine.ExchangeActivity
 import com.talrolia.social.games.activity.personality.AnswerActivity
 import com.talrolia.social.games.activity.personality.IllustrateActivity
 import com.talrolia.social.games.activity.splash.SplashActivity
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.network.model.CreateOrder
 import com.talrolia.social.games.network.model.ProductDto
 import com.talrolia.social.games.network.service.ProductService
@@ -58,7 +58,7 @@ class AdUtilsTest {
 
     @Test
     fun mainShowsAFullScreenAdAndABannerThatClosesOrGoesOnDislike() {
-        var main = mainAgain()
+        var main = startMain()
         val fullScreen = ShadowDialog.getLatestDialog()
         assertTrue(fullScreen.isShowing)
         corner(fullScreen.window!!.decorView)!!.performClick()
@@ -68,7 +68,7 @@ class AdUtilsTest {
         // The ad's own × asks its dislike callback.
         corner(banner)!!.performClick()
         assertEquals(View.GONE, banner.visibility)
-        main = mainAgain()
+        main = startMain()
         AppDriver.tap(main, R.id.closeBtns)
         assertFalse(main.findViewById<View>(R.id.bannerBody).isShown)
     }
@@ -80,10 +80,10 @@ class AdUtilsTest {
         val order = Services.getService(ProductService::class.java)
             .createOrder(CreateOrder(18.0, arrayListOf(ProductDto(number = 1, productId = 1)))).blockingGet()
         AppDriver.server().markOrderPaid(order.sn)
-        mainAgain()
+        startMain()
         assertTrue(AppDriver.idleUntil { getUserInfo().isVip == "Yes" })
         val before = ShadowDialog.getLatestDialog()
-        val main = mainAgain()
+        val main = startMain()
         assertSame(before, ShadowDialog.getLatestDialog())
         assertEquals(0, main.findViewById<ViewGroup>(R.id.banner_container).childCount)
         tapMsgTab(main)

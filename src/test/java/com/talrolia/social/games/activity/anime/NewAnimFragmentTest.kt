@@ -8,7 +8,7 @@ import com.talrolia.social.games.activity.anime.coins.DigGoldCoinsActivity
 import com.talrolia.social.games.activity.anime.coins.FoldCoinsActivity
 import com.talrolia.social.games.activity.mine.ExchangeActivity
 import com.talrolia.social.games.activity.search.SearchActivity
-import com.talrolia.social.games.activity.splash.SplashActivity
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.activity.video.TVideoActivity
 import com.talrolia.social.games.config.isLogin
 import org.junit.Assert.assertEquals
@@ -16,18 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
-
-/** Main after a later run's splash (the login, if any, is kept). */
-internal fun mainAgain(): MainActivity {
-    SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    AppDriver.idleUntil { splash.isFinishing }
-    return AppDriver.next(splash, MainActivity::class.java).get().also { AppDriver.idle(500) }
-}
 
 /** Taps the main msg tab: the square's own msg button comes first on screen, so through the game tab. */
 internal fun tapMsgTab(main: MainActivity) {
@@ -40,7 +31,7 @@ internal fun tapMsgTab(main: MainActivity) {
  * the one-tap login, under a device id of its own so that the wallet is this test's own.
  */
 internal fun msgTab(): MainActivity {
-    val main = mainAgain()
+    val main = startMain()
     tapMsgTab(main)
     SPUtils.getInstance().put("USER_OAID", UUID.randomUUID().toString())
     AppDriver.tap(main, R.id.prompt_location)
@@ -68,7 +59,7 @@ class NewAnimFragmentTest {
         assertTrue(AppDriver.screen(main).contains("今日已签到"))
         AppDriver.tap(main, R.id.prompt_confirm)
         // A later run reads the wallet first and says so itself.
-        val again = mainAgain()
+        val again = startMain()
         tapMsgTab(again)
         AppDriver.tap(again, R.id.signBtn)
         assertTrue(AppDriver.screen(again).contains("今日已签到！"))

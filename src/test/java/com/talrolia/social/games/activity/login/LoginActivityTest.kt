@@ -10,7 +10,7 @@ import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.MainActivity
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.setting.ProtocolActivity
-import com.talrolia.social.games.activity.splash.SplashActivity
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.config.getUserInfo
 import com.talrolia.social.games.config.isLogin
 import com.talrolia.social.games.room.SocialRoomDatabase
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
@@ -36,16 +35,10 @@ class LoginActivityTest {
     }
 
     /** A later run of the app: Splash into Main, logged out. */
-    private fun main(): MainActivity {
-        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppDriver.idleUntil { splash.isFinishing }
-        return AppDriver.next(splash, MainActivity::class.java).get().also { AppDriver.idle(500) }
-    }
 
     /** A gated tab opens the login dialog; its "other ways" button opens the login screen. */
     private fun loginScreen(): LoginActivity {
-        val main = main()
+        val main = startMain()
         AppDriver.tap(main, R.id.msg_btn)
         AppDriver.tap(main, R.id.prompt_confirm)
         return AppDriver.next(main, LoginActivity::class.java).get()
@@ -53,7 +46,7 @@ class LoginActivityTest {
 
     private fun loggedIn() = AppDriver.idleUntil { isLogin() && getUserInfo().id != null }
 
-    private fun mainAfterOneTap() = main().also {
+    private fun mainAfterOneTap() = startMain().also {
         AppDriver.tap(it, R.id.msg_btn)
         AppDriver.tap(it, R.id.prompt_location)
         assertTrue(loggedIn())

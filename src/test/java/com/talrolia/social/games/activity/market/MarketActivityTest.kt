@@ -1,7 +1,5 @@
 package com.talrolia.social.games.activity.market
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
@@ -15,6 +13,7 @@ import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.download.DownloadCenterActivity
 import com.talrolia.social.games.activity.download.GlobalMonitor
 import com.talrolia.social.games.activity.exchange.ExchangeActivity
+import com.talrolia.social.games.activity.mine.openDrawer
 import com.talrolia.social.games.activity.splash.SplashActivity
 import com.talrolia.social.games.business.download.GameInfoVo
 import com.talrolia.social.games.config.isLogin
@@ -107,10 +106,7 @@ class MarketActivityTest {
     @Test
     fun theDrawerOffersTheDownloadCentreAndTheRedeemedGifts() {
         val market = market()
-        AppDriver.tap(market, R.id.user_avatar)
-        // Drawing the window runs the drawer's slide.
-        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        repeat(10) { market.window.decorView.draw(canvas); AppDriver.idle(50) }
+        openDrawer(market)
         assertTrue(market.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
         AppDriver.tap(market, R.id.download_btn, 300)
         assertEquals(DownloadCenterActivity::class.java.name, shadowOf(market).nextStartedActivity.component?.className)

@@ -1,5 +1,6 @@
 package com.talrolia.social.games.activity.mine
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,14 +13,13 @@ import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.MainActivity
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.edit.EditInfoActivity
-import com.talrolia.social.games.activity.splash.SplashActivity
 import com.talrolia.social.games.activity.square.SquareAdapter
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.config.getUserInfo
 import com.talrolia.social.games.config.isLogin
 import net.mikaelzero.mojito.MojitoWrapper
 import net.mikaelzero.mojito.ui.ImageMojitoActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +38,7 @@ import java.net.http.HttpResponse
  * as a device of its own (a new user, so no test sees another's wallet or profile).
  */
 internal fun loggedInMain(): MainActivity {
-    SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    AppDriver.idleUntil { splash.isFinishing }
-    val main = AppDriver.next(splash, MainActivity::class.java).get()
-    AppDriver.idle(1000)
+    val main = startMain()
     SPUtils.getInstance().put("USER_OAID", java.util.UUID.randomUUID().toString())
     openDrawer(main)
     AppDriver.tap(main, R.id.drawer_head)
@@ -53,7 +49,7 @@ internal fun loggedInMain(): MainActivity {
 }
 
 /** Taps the square's avatar, then draws the window until the drawer has slid in. */
-internal fun openDrawer(main: MainActivity) {
+internal fun openDrawer(main: Activity) {
     AppDriver.tap(main, R.id.user_avatar)
     val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
     repeat(20) { main.window.decorView.draw(Canvas(bitmap)); AppDriver.idle(50) }

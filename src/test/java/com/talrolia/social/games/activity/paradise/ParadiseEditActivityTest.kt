@@ -21,6 +21,7 @@ import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.paradise.swipe.SwipeAdapter
 import com.talrolia.social.games.activity.square.removeOwnPosts
+import com.talrolia.social.games.activity.square.startMain
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

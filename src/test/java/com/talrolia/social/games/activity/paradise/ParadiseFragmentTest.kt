@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.R
+import com.talrolia.social.games.activity.square.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -3,14 +3,13 @@ package com.talrolia.social.games.activity.paradise
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.MainActivity
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.home.GiveRewards
 import com.talrolia.social.games.activity.information.ChatActivity
 import com.talrolia.social.games.activity.mine.MineActivity
-import com.talrolia.social.games.activity.splash.SplashActivity
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.business.topic.TopicRepositoryImpl
 import com.talrolia.social.games.config.isLogin
 import com.talrolia.social.games.views.progress.NumberProgressBar
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +31,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** Main as a returning user reaches it: the splash, then main on its square tab. */
-internal fun startMain(): MainActivity {
-    SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    AppDriver.idleUntil { splash.isFinishing }
-    return AppDriver.next(splash, MainActivity::class.java).get().also { AppDriver.idle(500) }
-}
-
 /** The deck a tile of the game tab opens, once its first page is in. */
 internal fun openDeck(main: MainActivity, tile: Int): ActivityController<ParadiseTypeActivity> {
     AppDriver.tap(main, R.id.game_btn)

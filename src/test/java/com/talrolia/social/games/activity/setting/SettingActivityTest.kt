@@ -1,8 +1,6 @@
 package com.talrolia.social.games.activity.setting
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +10,8 @@ import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.MainActivity
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.login.LoginActivity
-import com.talrolia.social.games.activity.splash.SplashActivity
+import com.talrolia.social.games.activity.mine.openDrawer
+import com.talrolia.social.games.activity.square.startMain
 import com.talrolia.social.games.config.getUserInfo
 import com.talrolia.social.games.config.isLogin
 import com.talrolia.social.games.room.SocialRoomDatabase
@@ -36,11 +35,7 @@ class SettingActivityTest {
     @Before
     fun setUp() {
         AppDriver.freshInstall()
-        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppDriver.idleUntil { splash.isFinishing }
-        main = AppDriver.next(splash, MainActivity::class.java).get()
-        AppDriver.idle(500)
+        main = startMain()
         AppDriver.tap(main, R.id.msg_btn)
         AppDriver.tap(main, R.id.prompt_location)
         assertTrue(AppDriver.idleUntil { isLogin() && getUserInfo().id != null })
@@ -48,10 +43,7 @@ class SettingActivityTest {
 
     /** Opens the drawer (drawing runs its slide) and taps one of its entries. */
     private fun drawer(id: Int) {
-        AppDriver.tap(main, R.id.user_avatar)
-        val root = main.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat(10) { root.draw(canvas); AppDriver.idle(50) }
+        openDrawer(main)
         AppDriver.tap(main, id)
     }
 

@@ -1,8 +1,6 @@
 package com.talrolia.social.games.activity.vip
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,6 +13,7 @@ import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.MainActivity
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.mine.MineActivity
+import com.talrolia.social.games.activity.mine.openDrawer
 import com.talrolia.social.games.activity.splash.SplashActivity
 import com.talrolia.social.games.config.getUserInfo
 import com.talrolia.social.games.config.isLogin
@@ -50,9 +49,7 @@ class ProductVipActivityTest {
 
     /** Opens the drawer (drawing the window runs its slide) and taps the entry. */
     private fun drawer(main: MainActivity, id: Int) {
-        AppDriver.tap(main, R.id.user_avatar)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        repeat(10) { main.window.decorView.draw(Canvas(bitmap)); AppDriver.idle(50) }
+        openDrawer(main)
         AppDriver.tap(main, id)
     }
 
