@@ -104,13 +104,13 @@ class MatchActivity :BaseActivity<ActivityMatchBinding>() {
         })
 
         // Ends the search after randoms × 800 ms (5 gives 4000 ms). It stops the scroll loop and
-        // takes the user at index count − 1, so the pick depends on how many scroll ticks have
-        // run.
+        // takes the user at index count − 1, at most the last one, so the pick depends on how many
+        // scroll ticks have run.
         handle.postDelayed({
             mRunnable?.let {
                 handle.removeCallbacks(it)
             }
-            item = adapter?.data?.get(count-1)
+            item = adapter?.data?.let { it[(count-1).coerceAtMost(it.size-1)] }
             matchSuccess()
         },(randoms*800).toLong())
         // Scrolls the candidate list one item per second until the match is shown

@@ -8,6 +8,7 @@ import com.talrolia.social.games.activity.information.ChatActivity
 import com.talrolia.social.games.activity.mine.api
 import com.talrolia.social.games.activity.mine.loggedInMain
 import com.talrolia.social.games.activity.mine.otherUser
+import com.talrolia.social.games.activity.square.square
 import com.talrolia.social.games.business.topic.FindUser
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.junit.Assert.assertEquals
@@ -64,6 +65,18 @@ class MatchActivityTest {
         val info = chat.getSerializableExtra("chatInfo") as ChatInfo
         assertTrue(info.id to info.chatName in candidates)
         assertEquals(1, info.type)
+    }
+
+    @Test
+    fun aSingleCandidateIsTheMatch() {
+        val main = loggedInMain()
+        AppDriver.idle(500)
+        val only = square(main).matchList!!.take(1)
+        square(main).matchList = ArrayList(only)
+        val match = match(main)
+        AppDriver.idleUntil { match.isFinishing }
+        val info = shadowOf(match).nextStartedActivity.getSerializableExtra("chatInfo") as ChatInfo
+        assertEquals("im_${only[0].id}" to only[0].nickName, info.id to info.chatName)
     }
 
     @Test
