@@ -119,14 +119,6 @@ public class V2TIMManager {
         notifyUnread();
     }
 
-    /** Stand-in member: the signature this device signed in with expires, which signs it out. */
-    public synchronized void expireUserSig() {
-        log("userSig expired " + loginUser);
-        loginUser = null;
-        for (V2TIMSDKListener listener : sdkListeners) listener.onUserSigExpired();
-        notifyUnread();
-    }
-
     /** The signed-in user's messages with userID, oldest first. */
     public synchronized List<V2TIMMessage> getC2CMessages(String userID) {
         List<V2TIMMessage> result = new ArrayList<>();

@@ -15,9 +15,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -107,16 +108,10 @@ public class JMessageClient {
             me = account;
             log("login " + userName);
             callback.gotResult(0, "Success");
-            Map<Conversation, List<Message>> offline = new LinkedHashMap<>();
-            for (Message message : account.offline) {
-                Conversation conversation = conversation(account, message.getFromUser());
-                if (!offline.containsKey(conversation)) offline.put(conversation, new ArrayList<>());
-                offline.get(conversation).add(message);
-            }
+            Set<Conversation> offline = new LinkedHashSet<>();
+            for (Message message : account.offline) offline.add(conversation(account, message.getFromUser()));
             account.offline.clear();
-            for (Map.Entry<Conversation, List<Message>> entry : offline.entrySet()) {
-                events.add(new OfflineMessageEvent(entry.getKey(), entry.getValue()));
-            }
+            for (Conversation conversation : offline) events.add(new OfflineMessageEvent(conversation));
         }
         post(events);
     }

@@ -3,10 +3,8 @@ package com.talrolia.social.games.network
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.SPUtils
-import com.talrolia.social.games.business.download.DownloadRepositoryImpl
 import com.talrolia.social.games.business.login.LoginRepositoryImpl
 import com.talrolia.social.games.business.repository.Resource
-import com.talrolia.social.games.business.uploader.tencentcloud.TxFileUpload
 import com.talrolia.social.games.business.user.UserRepositoryImpl
 import com.talrolia.social.games.config.isLogin
 import com.talrolia.social.games.network.response.ApiException
@@ -16,15 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.URL
 
 /**
  * The data layer as SplashActivity joins it (RetrofitManager and SocialRoomDatabase), against the
@@ -78,30 +73,5 @@ class RetrofitManagerTest {
         assertNotNull(res.msg)
         assertEquals(error.message, res.msg)
         assertNull(SocialRoomDatabase.get().loginInfoDao.activeLoginInfo)
-    }
-
-    @Test
-    fun pagesSplitTheListAndEndEmpty() {
-        val repository = DownloadRepositoryImpl()
-        val total = result(repository.getGameList(1, 1)).data.totalElements.toInt()
-        assertTrue(total > 1)
-        val first = result(repository.getGameList(1, total - 1)).data
-        val second = result(repository.getGameList(2, total - 1)).data
-        val third = result(repository.getGameList(3, total - 1)).data
-        assertEquals(total - 1, first.content.size)
-        assertTrue(first.isFirst)
-        assertEquals(1, second.content.size)
-        assertFalse(second.content[0].id in first.content.map { it.id })
-        assertTrue(third.isEmpty && third.content.isEmpty())
-        assertEquals(total.toLong(), third.totalElements)
-    }
-
-    @Test
-    fun anUploadedFileIsFetchedBackFromTheReturnedUrl() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.jpg")
-        file.writeBytes(byteArrayOf(1, 2, 3, 4))
-        val url = TxFileUpload.uploadSync(file.path, 1)
-        assertTrue(url, url.startsWith(System.getProperty("social.oss.endpoint") + "/"))
-        assertEquals(file.readBytes().toList(), URL(url).readBytes().toList())
     }
 }

@@ -27,11 +27,6 @@ public class MessageInfo {
         return timMessage.isSelf();
     }
 
-    /** Seconds since the epoch. */
-    public long getMsgTime() {
-        return timMessage.getTimestamp();
-    }
-
     public V2TIMMessage getTimMessage() {
         return timMessage;
     }
