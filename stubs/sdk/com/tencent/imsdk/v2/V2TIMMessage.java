@@ -6,7 +6,6 @@ public class V2TIMMessage {
     private final V2TIMUserInfo sender;
     private final String receiver;
     private final String text;
-    private final long timestamp = System.currentTimeMillis() / 1000;
 
     V2TIMMessage(String msgID, V2TIMUserInfo sender, String receiver, String text) {
         this.msgID = msgID;
@@ -34,11 +33,6 @@ public class V2TIMMessage {
 
     public String getText() {
         return text;
-    }
-
-    /** Seconds since the epoch. */
-    public long getTimestamp() {
-        return timestamp;
     }
 
     public boolean isSelf() {
