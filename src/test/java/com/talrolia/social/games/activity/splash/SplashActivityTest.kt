@@ -34,8 +34,9 @@ class SplashActivityTest {
         AppDriver.server().setSwitch("game", "OFF")
     }
 
+    /** Starts the splash and waits until the answer of its switch request has arrived. */
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        .also { AppDriver.idle(300) }
+        .also { assertTrue(AppDriver.idleUntil { it.isS }) }
 
     /** Waits for the splash to leave and answers the screen it started. */
     private fun leave(splash: SplashActivity): String? {
