@@ -97,13 +97,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
     var isBack = false
     var isT = false
     /**
-     * View id of the tab now shown. It starts at 0, so on the first switch the lookup for the tag
-     * "fragment:0" finds nothing to hide.
+     * View id of the tab now shown. It starts at 0, so the first switch always goes ahead.
      */
     private var lastId = 0
 
     private var mLoginViewModel: LoginViewModel? = null
     private var mMineViewModel: MineViewModel? = null
+    private var mEventListener: GlobalEventListener? = null
 
     /**
      * FragmentManager tag for a tab's fragment, built from the tab button's view id, e.g.
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
     }
 
     /**
-     * Hides the current tab fragment and shows the target in one transaction. It adds the target
+     * Hides every other tab fragment and shows the target in one transaction. It adds the target
      * only when no fragment with its tag exists yet, so one already held by the FragmentManager is
      * shown again rather than added twice. Selecting the current id does nothing.
      */
@@ -159,8 +159,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
         val transaction = fm.beginTransaction()
 
         // 隐藏当前显示的
-        val current: Fragment? = fm.findFragmentByTag(keyOf(lastId))
-        if (current != null) transaction.hide(current)
+        for (f in fm.fragments) {
+            if (f.tag?.startsWith("fragment:") == true && f.tag != keyOf(menuItemId)) transaction.hide(f)
+        }
 
         // 显示（或创建并 add）目标
         val targetTag = keyOf(menuItemId)
@@ -235,12 +236,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
 
     override fun onStart() {
         super.onStart()
-        super.onStart()
         // Run on every start, before the drawer is refreshed for a logged-in user.
         Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
         if (isLogin()) {
             updateUserInfo()
         }
+    }
+
+    override fun onDestroy() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this)
+        mEventListener?.let { JMessageClient.unRegisterEventReceiver(it) }
+        super.onDestroy()
     }
 
 
@@ -888,7 +894,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
         //极光IM
         JMessageClient.setDebugMode(true)
         JMessageClient.init(mContext)
-        JMessageClient.registerEventReceiver(GlobalEventListener(application))
+        mEventListener = GlobalEventListener(application)
+        JMessageClient.registerEventReceiver(mEventListener)
 
         //获取OAID
         UMConfigure.getOaid(this) { oaid ->

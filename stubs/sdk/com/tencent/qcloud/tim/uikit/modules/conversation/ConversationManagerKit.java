@@ -31,6 +31,10 @@ public class ConversationManagerKit {
         watcher.updateUnread(V2TIMManager.getInstance().getTotalUnreadCount());
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     public interface MessageUnreadWatcher {
         void updateUnread(int count);
     }
