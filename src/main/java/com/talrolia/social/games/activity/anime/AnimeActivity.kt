@@ -35,9 +35,9 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart and binds the image loader to this activity, so the viewer is
-        // initialised before any click can open it.
-        Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
+        // Runs on every onStart and binds the image loader to the application context, so the
+        // viewer is initialised before any click can open it.
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
     }
 
     override fun initView() {
@@ -68,6 +68,7 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
             this, object : SimpleObserver<String>() {
                 override fun onSuccess(resource: Resource<String>?) {
                     super.onSuccess(resource)
+                    ToastUtils.showLong("图片已保存至相册")
                 }
 
                 override fun onError(resource: Resource<String>?) {
@@ -96,9 +97,8 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
                     ) {
                         super.onLongClick(fragmentActivity, view, x, y, position)
                         // Long press saves the image at the viewer's current position; the toast
-                        // shows at once, before saveImgResult reports anything.
+                        // shows once saveImgResult reports success.
                         mTopicViewModel?.postSaveImg(this@AnimeActivity, imgs[position])
-                        ToastUtils.showLong("图片已保存至相册")
                     }
 
                     override fun onClick(view: View, x: Float, y: Float, position: Int) {
