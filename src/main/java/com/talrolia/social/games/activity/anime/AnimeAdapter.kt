@@ -28,7 +28,7 @@ class AnimeAdapter :
         var options = 100
         // Integer division: 103423 bytes gives 100 and stops, while 103424 bytes gives 101 and
         // compresses again.
-        while (baos.toByteArray().size / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().size / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset() //重置baos即清空baos
             image.compress(
                 Bitmap.CompressFormat.JPEG,
@@ -36,7 +36,7 @@ class AnimeAdapter :
                 baos
             ) //这里压缩options%，把压缩后的数据存放到baos中
             // The first pass repeats quality 100, then 90, 80 and so on until the size check
-            // passes.
+            // passes or quality 0 has been tried.
             options -= 10 //每次都减少10
         }
         val bitmapAfter =
