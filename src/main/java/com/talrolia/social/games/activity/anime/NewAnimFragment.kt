@@ -92,6 +92,7 @@ class NewAnimFragment : BaseFragment<FragmentNewAnimBinding>(), PlatformActionLi
             override fun onSuccess(resource: Resource<String>?) {
                 super.onSuccess(resource)
                 if (type == "sign") {
+                    isSign = true
                     val dialog = SignDialog()
                     dialog.onShow(activity?.supportFragmentManager!!.beginTransaction())
                 } else {

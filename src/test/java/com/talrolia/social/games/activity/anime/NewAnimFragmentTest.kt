@@ -54,9 +54,9 @@ class NewAnimFragmentTest {
         AppDriver.tap(main, R.id.signBtn)
         assertTrue(AppDriver.screen(main).contains("签到成功"))
         AppDriver.tap(main, R.id.close_btn)
-        // The server's wallet refuses a second sign-in on the same day.
+        // A second tap is answered on the screen, without asking the server again.
         AppDriver.tap(main, R.id.signBtn)
-        assertTrue(AppDriver.screen(main).contains("今日已签到"))
+        assertTrue(AppDriver.screen(main).contains("今日已签到！"))
         AppDriver.tap(main, R.id.prompt_confirm)
         // A later run reads the wallet first and says so itself.
         val again = startMain()
