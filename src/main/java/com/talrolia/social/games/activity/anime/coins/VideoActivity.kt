@@ -65,6 +65,11 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>() {
     }
 
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     fun setDataPath(path: String) {
         // Drops whatever was playing or prepared before loading the new path.
         mediaPlayer.reset()
