@@ -37,4 +37,8 @@ public class TUIKit {
     public static void addIMEventListener(IMEventListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
+
+    public static void removeIMEventListener(IMEventListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -81,6 +81,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         MobclickAgent.onPause(this)
     }
 
+    override fun onDestroy() {
+        TUIKit.removeIMEventListener(mIMEventListener)
+        super.onDestroy()
+    }
+
 
     abstract fun initView()
 
@@ -118,10 +123,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             window.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            window.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
