@@ -97,8 +97,9 @@ class DownLoadAdapter(
                     val  socialRoomDatabase = SocialRoomDatabase.get();
                     socialRoomDatabase.getDownloadVoDao().delete(item);
 
-                    adapter.data.removeAt(getItemPosition(item));
-                    adapter.notifyItemRemoved(getItemPosition(item));
+                    val position = getItemPosition(item)
+                    adapter.data.removeAt(position);
+                    adapter.notifyItemRemoved(position);
                     adapter.notifyDataSetChanged();
 
                     controller.removeTask(task);
