@@ -130,13 +130,7 @@ object GlobalMonitor {
 
                     StatusUtil.getCurrentInfo(dt)?.let {
 
-                        val radioNum = reducePrecision(it.totalLength)
-                        val ands = if (radioNum == 0) {
-                            1
-                        } else {
-                            (it.totalLength / radioNum).toInt()
-                        }
-                        val curByte = (it.totalOffset) / ands
+                        val curByte = RetrofitManager.ads(it.totalOffset, it.totalLength).toLong()
                         listener?.progress(dt, curByte)
                     }
                     startTask(dt, listener)
@@ -207,13 +201,7 @@ object GlobalMonitor {
 
                     StatusUtil.getCurrentInfo(dt)?.let {
 
-                        val radioNum = reducePrecision(it.totalLength)
-                        val ands = if (radioNum == 0) {
-                            1
-                        } else {
-                            (it.totalLength / radioNum).toInt()
-                        }
-                        val curByte = (it.totalOffset) / ands
+                        val curByte = RetrofitManager.ads(it.totalOffset, it.totalLength).toLong()
                         listener?.progress(dt, curByte, position)
                     }
                     startTask(dt, null, listener, position)
