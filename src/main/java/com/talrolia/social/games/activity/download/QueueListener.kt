@@ -46,7 +46,14 @@ class QueueListener : DownloadListener1() {
         holder.getView<TextView>(R.id.game_name).text = taskName
         val status = TagUtil.getStatus(task)
        if (status != null) {
-            actionBtnStyle(task, EndCause.COMPLETED.name)
+            val btnStatus = when (status) {
+                "暂停" -> "START"
+                "重试" -> "RETRY"
+                "准备中" -> "CONNECTED"
+                "进度" -> "PROGRESS"
+                else -> status
+            }
+            actionBtnStyle(task, btnStatus)
             if (status == EndCause.COMPLETED.name) {
                 downloadPb.progress = downloadPb.max
             } else {
@@ -83,13 +90,14 @@ class QueueListener : DownloadListener1() {
                     if (currentInfo != null) {
                         TagUtil.saveTotal(task, currentInfo.totalLength)
                         TagUtil.saveOffset(task, currentInfo.totalOffset)
-                        if (currentInfo.totalLength.equals(0)) {
-                            RetrofitManager.ads(
+                        if (currentInfo.totalLength == 0L) {
+                            downloadPb.progress = 0
+                        } else {
+                            downloadPb.progress = RetrofitManager.ads(
                                 currentInfo.totalOffset,
                                 currentInfo.totalLength
                             ).toInt()
                         }
-                        downloadPb.progress = 0
                     } else {
                         downloadPb.progress = 0
                     }
