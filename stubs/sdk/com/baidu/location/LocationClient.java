@@ -10,6 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption locOption = new LocationClientOption();
 
     public LocationClient(Context context) {
@@ -34,10 +35,15 @@ public final class LocationClient {
     /** The city (the address) is filled only when the option asks for the address. */
     public void start() {
         String city = locOption.isNeedAddress ? System.getProperty("baidu.location.city", "北京市") : null;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(new BDLocation(city));
             }
         });
+    }
+
+    /** A location that start has not yet reported is dropped. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -282,6 +282,11 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        mLocationClient?.stop()
+        super.onDestroy()
+    }
+
     /**
      * Called by PermissionDialog. It opens the same one-photo album as a direct tap on the avatar.
      */
