@@ -83,7 +83,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
                     mHistoryListAdapter.notifyDataSetChanged()
                 }
                 // Only advance to the next page when this one returned items
-                if (list!!.size > 0){
+                if (list != null && list.size > 0){
                     page++
                 }
             }
