@@ -12,8 +12,10 @@ class RecreationCenterActivity : BaseActivity<ActivityRecreationCenterBinding>()
 
         // This activity only hosts the fragment in R.id.container. The toolbar, header and both
         // lists are all set up in RecreationCenterFragment.
-        supportFragmentManager.beginTransaction().add(R.id.container, RecreationCenterFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, RecreationCenterFragment())
+                .commit()
+        }
 
     }
 
