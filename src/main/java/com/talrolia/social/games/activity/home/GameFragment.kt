@@ -244,8 +244,8 @@ class GameFragment : BaseFragment<GameFragmentBinding>(), GiftPackAdapter.Exchan
             return
         }
 
-        // The prompt is only shown when both liveness and gold fall short
-        if (mWallet!!.liveness!! < item.liveness && mWallet!!.gold!! < item.gold) {
+        // The prompt is shown when either liveness or gold falls short
+        if (mWallet!!.liveness!! < item.liveness || mWallet!!.gold!! < item.gold) {
             var msg = "暂无达到兑换条件,快去做任务吧!"
             if (mWallet!!.gold!! < item.gold) {
                 msg = "金币不足啦,快去做任务赚取吧!"

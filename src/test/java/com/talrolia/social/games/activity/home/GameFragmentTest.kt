@@ -10,6 +10,7 @@ import com.talrolia.social.games.activity.market.inside
 import com.talrolia.social.games.activity.market.market
 import com.talrolia.social.games.activity.market.row
 import com.talrolia.social.games.activity.market.started
+import com.talrolia.social.games.business.topic.TopicRepositoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,10 @@ class GameFragmentTest {
     @Test
     fun theGiftPageExchangesAGiftTheWalletCoversAndRewardsAnInviteForOneItDoesNot() {
         market() // the device logs in
+        // Liveness enough for the phone credit below, so only its gold falls short.
+        val liveness = TopicRepositoryImpl().giveRewards(GiveRewards(0, 10, remark = "任务奖励", source = "task", type = "liveness"))
+        liveness.observeForever { }
+        assertTrue(AppDriver.idleUntil { liveness.value?.status == 1 })
         // Nothing in the app reaches this page (the personality tab's button opens the game centre
         // instead): a bare activity hosts it here.
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
