@@ -381,9 +381,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     // next.
                     h5List.reverse()
 
-                    // Takes indices 0 to 5, so h5List must hold at least six games here; with
-                    // fewer, h5List[i] throws IndexOutOfBoundsException.
-                    for (i in 0..5) {
+                    // Takes indices 0 to 5, or every index when h5List holds fewer than six
+                    // games.
+                    for (i in 0 until minOf(6, h5List.size)) {
                         mHotGameList.add(h5List[i])
                     }
                     mH5GameList.addAll(h5List)
@@ -410,6 +410,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
     }
 
     override fun updateUnread(count: Int) {}
+
+    override fun onDestroyView() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this)
+        super.onDestroyView()
+    }
 
     override fun onStart() {
         super.onStart()
