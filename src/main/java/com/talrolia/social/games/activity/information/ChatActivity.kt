@@ -167,6 +167,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     override fun onDestroy() {
+        handle.removeCallbacksAndMessages(null)
         super.onDestroy()
         mBinding.chatLayout.exitChat()
     }
