@@ -190,7 +190,7 @@ class JpImActivity : BaseActivity<ActivityJpImBinding>() {
                 }).onShow(supportFragmentManager.beginTransaction())
 
 
-                return false
+                return true
             }
         })
 
