@@ -32,6 +32,11 @@ class RongConversationActivity :
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initView() {
         mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         mMineViewModel.userInfoResult.observe(this, object : SimpleObserver<UserInfo>() {
