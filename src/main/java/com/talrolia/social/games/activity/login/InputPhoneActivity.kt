@@ -81,6 +81,10 @@ class InputPhoneActivity :
                 ToastUtils.showLong("请输入正确手机号");
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Paired with the unregister in onPause, so SDK events arriving after pause do not reach
         // this screen.
         SMSSDK.registerEventHandler(eventHandler)
