@@ -50,7 +50,7 @@ class GiftDetailsActivity : BaseActivity<ActivityGiftDetailsBinding>() {
         mBinding.number.text = "${packInfo.number}人领取"
         // Stored text carries literal backslash-n pairs; these become real line breaks for
         // display.
-        mBinding.content.text = "${packInfo.description?.replace("\\n", "\n")}"
+        mBinding.content.text = "${packInfo.description?.replace("\\n", "\n") ?: ""}"
         // Falls back to "无" when there is no introduction.
         mBinding.details.text = "${packInfo.introduce?.replace("\\n", "\n") ?: "无"}"
 
