@@ -90,6 +90,8 @@ class GiftPackFragment : BaseFragment<FragmentGiftPackBinding>() {
 
             override fun onError(resource: Resource<List<PackType>>?) {
                 super.onError(resource)
+                mBinding.smartRefreshLayout.finishRefresh(false)
+                mBinding.smartRefreshLayout.finishLoadMore(false)
             }
         })
 
