@@ -76,7 +76,7 @@ class HeadBannerAdapter(datas: MutableList<GameBannerVo>,var radius:Int? = 1,var
         holder?.cover?.loadImgUrlBg(data?.imagePath, radius ?: 1)
         holder?.logo?.loadImgUrlBg(data?.detailsVO?.logoUrl, radius ?: 1)
         holder?.name?.text = data?.detailsVO?.gameName.toString()
-        holder?.content?.text = data?.detailsVO?.gameName.toString()
+        holder?.content?.text = data?.detailsVO?.intro.toString()
         holder?.actionBtn?.setOnClickListener {
             // Tasks are matched by gameId, so a game already in the list only gets a toast and no
             // second task.
@@ -126,7 +126,8 @@ class HeadBannerAdapter(datas: MutableList<GameBannerVo>,var radius:Int? = 1,var
         // The control point sits at the middle x and the start y, so the curve leaves the button
         // horizontally and bends down toward the target.
         path.quadTo(((startX + toX) / 2).toFloat(), startY.toFloat(), toX.toFloat(), toY)
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
         // 为了平滑,我们使用贝塞尔曲线
         // 属性动画实现(从0到组件的长度)
         val valueAnimator = ValueAnimator.ofFloat(0f, mPathMeasure?.length ?: 0f)
@@ -135,7 +136,7 @@ class HeadBannerAdapter(datas: MutableList<GameBannerVo>,var radius:Int? = 1,var
         valueAnimator.addUpdateListener { animation ->
             //获取当前点坐标封装到mCurrentPosition
             val value = animation.animatedValue as Float
-            mPathMeasure?.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             //mCurrentPosition此时就是中间的坐标值,赋值给imageview
             gameIcon.translationX = mCurrentPosition[0]
             gameIcon.translationY = mCurrentPosition[1]
