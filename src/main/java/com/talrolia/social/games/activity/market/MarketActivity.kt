@@ -277,7 +277,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                     updateUserInfo()
                     // lastId is a view id, the same key the cache uses. Calling onStart directly
                     // makes the visible tab rerun its start logic with the new login.
-                    val fragment = fragments[lastId]
+                    val fragment = supportFragmentManager.findFragmentByTag(keyOf(lastId)) ?: fragments[lastId]
                     fragment?.onStart()
                     this@MarketActivity.mMineViewModel?.postJiGReq()
                     // dismiss can throw IllegalStateException once the activity state has been
