@@ -51,7 +51,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         mDownLoadViewModel.recommendGame.observe(this, object : SimpleObserver<Page<DownloadGameResult>>() {
             override fun onSuccess(resource: Resource<Page<DownloadGameResult>>?) {
                 super.onSuccess(resource)
-                val list = resource?.data?.content as ArrayList<DownloadGameResult>
+                val list = (resource?.data?.content ?: return) as ArrayList<DownloadGameResult>
                 // The recommendation dialog opens only when at least one game comes back; an empty
                 // page shows nothing.
                 if (list.size > 0) {
