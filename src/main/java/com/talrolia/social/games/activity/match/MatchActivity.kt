@@ -160,6 +160,7 @@ class MatchActivity :BaseActivity<ActivityMatchBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handle.removeCallbacksAndMessages(null)
         if (mRunnable!=null) {
             mRunnable?.let {
                 handle.removeCallbacks(it)
