@@ -13,6 +13,7 @@ object MediaPlayerManager {
     var mediaPlayer:MediaPlayer?=null
     private var isPaused=false
     fun play(url: Uri, block: () -> Unit){
+        isPaused=false
         // reset() returns a live player to idle so setDataSource can run again. A new player is
         // built only on first use or after stop().
         mediaPlayer?.run {
@@ -29,6 +30,7 @@ object MediaPlayerManager {
     }
 
     fun play(url: String, block: () -> Unit){
+        isPaused=false
         mediaPlayer?.run {
             reset()
         }?:kotlin.run {
