@@ -235,8 +235,9 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
     }
 
     fun getProgress(){
-        // Each call creates a new timer and replaces mTimer. onPause cancels only the timer held
-        // there.
+        // Each call cancels the previous timer, then creates a new one held in mTimer. onPause
+        // cancels the timer held there.
+        mTimer?.cancel()
         mTimer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
