@@ -53,6 +53,14 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
         MediaPlayerManager.stop()
         if (mTimer != null) {
             mTimer!!.cancel()
+            mTimer = null
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (type == "music" && mTimer == null) {
+            getProgress()
         }
     }
 
@@ -157,6 +165,7 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
             if (mAdapter.getItemList().size < 4) {
                 mViewModel.postSquareTopic(page, type)
             }
+            playMusic(0)
         }
         //喜欢
         mBinding.like.setOnClickListener {
@@ -167,6 +176,7 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
             if (mAdapter.getItemList().size < 4) {
                 mViewModel.postSquareTopic(page, type)
             }
+            playMusic(0)
         }
         //打赏
         mBinding.tipping.setOnClickListener {
@@ -279,7 +289,7 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
             }
             val pathUrl = (mAdapter.getItemList()[position] as TopicReq).pathUrl
             // Nothing plays when the path list is empty or its first entry is empty.
-            if (pathUrl != null && pathUrl.size == 0) {
+            if (pathUrl == null || pathUrl.size == 0) {
                 return
             }
             val url = pathUrl?.get(0)
