@@ -85,8 +85,8 @@ class SwipeAdapter :
                     )
                 }
             }
-            holder.startTime.text = sr.audioInfo?.startTime.toString()
-            holder.endTime.text = sr.audioInfo?.entTime.toString()
+            holder.startTime.text = sr.audioInfo?.startTime?.toString() ?: ""
+            holder.endTime.text = sr.audioInfo?.entTime?.toString() ?: ""
             holder.progress.progress = sr.audioInfo?.progress ?: 0
             holder.musicBody.visibility = View.VISIBLE
         } else {
