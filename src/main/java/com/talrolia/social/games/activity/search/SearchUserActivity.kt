@@ -29,6 +29,10 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
 
     private val mAdapter: SearchUserAdapter by lazy { SearchUserAdapter() }
 
+    private var mPendingItem: FindUser? = null
+
+    private var mPendingPosition = -1
+
     companion object {
         fun start(context: Context, item: java.util.ArrayList<FindUser>) {
             val intent = Intent(context, SearchUserActivity::class.java)
@@ -65,6 +69,8 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
                 // The flag flips right away, before any response arrives. notifyItemChanged then
                 // redraws only this row, so convert shows the new button state.
                 item.isAttention = if (item.isAttention == "Yes") "No" else "Yes"
+                mPendingItem = item
+                mPendingPosition = position
                 mAdapter.notifyItemChanged(position)
             }
         }
@@ -77,10 +83,12 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
                 ).putExtra("transferUserId", item.id)
             )
         }
-        // onError only defers to SimpleObserver. Success shows a toast in each observer.
+        // onError defers to SimpleObserver, then restores the flag of the last tapped row.
+        // Success shows a toast in each observer.
         mViewModel.cancelFollowUser.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
+                revertPendingFollow()
             }
 
             override fun onSuccess(resource: Resource<String>?) {
@@ -91,6 +99,7 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
         mViewModel.followUser.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
+                revertPendingFollow()
             }
 
             override fun onSuccess(resource: Resource<String>?) {
@@ -103,6 +112,14 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
         } else {
             HwAdUtils.onBannerAd(this, mBinding.bannerContainer)
         }
+    }
+
+    private fun revertPendingFollow() {
+        mPendingItem?.let {
+            it.isAttention = if (it.isAttention == "Yes") "No" else "Yes"
+            mAdapter.notifyItemChanged(mPendingPosition)
+        }
+        mPendingItem = null
     }
 
     override fun getLayoutId(): Int = R.layout.activity_search_user
