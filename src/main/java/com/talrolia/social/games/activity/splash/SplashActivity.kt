@@ -134,8 +134,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                 if (isTT == "HW")
                     HwAds.init(this@SplashActivity)
                 mBinding.promptLayout.visibility = View.GONE
-                if (isS)
+                if (isS) {
+                    initAppLog(true)
+                    MediaInitHelper.init(application)
                     loadTTSplash(this@SplashActivity)
+                }
                 else
                     mMineViewModel?.postOffReq()
             }
