@@ -231,13 +231,13 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                     mSquareAdapter?.data?.clear()
                     mSquareAdapter?.setNewInstance(content as MutableList<TopicReq>?)
                 } else {
-                    mSquareAdapter?.data?.addAll(content!!)
+                    content?.let { mSquareAdapter?.data?.addAll(it) }
                     mSquareAdapter?.notifyDataSetChanged()
                 }
                 // The page only advances on a non-empty result, so an empty page is requested
                 // again on the next load-more. For example, after a refresh returns 10 items the
                 // page becomes 2; if page 2 comes back empty it stays 2.
-                if (content!!.size > 0) {
+                if ((content?.size ?: 0) > 0) {
                     page++
                 }
                 // The observer cannot tell whether a refresh or a load-more made the request, so
@@ -353,6 +353,11 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hanlder.removeCallbacksAndMessages(null)
     }
 
     /**
