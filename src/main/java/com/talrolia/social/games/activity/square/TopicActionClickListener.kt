@@ -33,35 +33,42 @@ class TopicActionClickListener(private val squareAdapter: SquareAdapter,
                     "删除"
                 ) { di, _ ->
                     di.dismiss()
+                    // The result observer is attached only once the delete is confirmed and is
+                    // removed when the new result arrives; a value already held is skipped.
+                    // mLifecycleOwner!! throws if the adapter has none.
+                    val deleteResult = squareAdapter.mTopicViewModel?.deleteTopicResult
+                    val previous = deleteResult?.value
+                    deleteResult?.observe(
+                        squareAdapter.mLifecycleOwner!!,
+                        object : SimpleObserver<String>() {
+                            override fun onSuccess(t: Resource<String>?) {
+                                if (t === previous) return
+                                deleteResult?.removeObserver(this)
+                                super.onSuccess(t)
+                                Toast.makeText(
+                                    squareAdapter.context,
+                                    "\u522a\u9664\u6210\u529f",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                                (adapterRef.element as SquareAdapter?)!!.notifyDataSetChanged()
+                                // The mine screen's list is refreshed only when one is set.
+                                if (squareAdapter.mineA != null) {
+                                    squareAdapter.mineA?.onRefreshTopic()
+                                }
+                            }
+
+                            override fun onError(resource: Resource<String>?) {
+                                if (resource === previous) return
+                                deleteResult?.removeObserver(this)
+                                super.onError(resource)
+                                ToastUtils.showLong("\u522a\u9664\u5931\u8d25")
+                            }
+                        })
                     // The delete request goes out only after confirming. item.id!! throws if the
                     // post has no id.
                     squareAdapter.mTopicViewModel?.postDeleteTopic(item.id!!)
                 }
                 builder.create().show()
-                // The result observer is attached on every click, whatever the dialog choice.
-                // mLifecycleOwner!! throws if the adapter has none.
-                squareAdapter.mTopicViewModel?.deleteTopicResult?.observe(
-                    squareAdapter.mLifecycleOwner!!,
-                    object : SimpleObserver<String>() {
-                        override fun onSuccess(t: Resource<String>?) {
-                            super.onSuccess(t)
-                            Toast.makeText(
-                                squareAdapter.context,
-                                "\u522a\u9664\u6210\u529f",
-                                Toast.LENGTH_LONG
-                            ).show()
-                            (adapterRef.element as SquareAdapter?)!!.notifyDataSetChanged()
-                            // The mine screen's list is refreshed only when one is set.
-                            if (squareAdapter.mineA != null) {
-                                squareAdapter.mineA?.onRefreshTopic()
-                            }
-                        }
-
-                        override fun onError(resource: Resource<String>?) {
-                            super.onError(resource)
-                            ToastUtils.showLong("\u522a\u9664\u5931\u8d25")
-                        }
-                    })
             } else {
                 // isLike is flipped locally before the request, so the list redraws without
                 // waiting for the server. "Yes" and "No" are the only values written.
