@@ -32,6 +32,10 @@ public final class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The city (the address) is filled only when the option asks for the address. */
     public void start() {
         String city = locOption.isNeedAddress ? System.getProperty("baidu.location.city", "北京市") : null;

@@ -45,6 +45,8 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
 
     var mLocationClient: LocationClient? = null
 
+    private var mLocationListener: BDAbstractLocationListener? = null
+
     var mTopicTypeDialog: TopicTypeDialog = TopicTypeDialog()
 
     var locationCity: String = ""
@@ -174,7 +176,7 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
                 super.onReceiveLocString(locStr)
                 LogUtils.d("onReceiveLocString位置信息" + locStr)
             }
-        })
+        }.also { mLocationListener = it })
         mBinding.userLocation.setOnClickListener {
             mLocationClient?.start()
         }
@@ -272,6 +274,12 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
 
     override fun getLayoutId(): Int {
         return R.layout.activity_topic_post
+    }
+
+    override fun onDestroy() {
+        mLocationListener?.let { mLocationClient?.unRegisterLocationListener(it) }
+        mLocationClient?.stop()
+        super.onDestroy()
     }
 
     override fun onActivityResult(
