@@ -24,7 +24,9 @@ class PVideoActivity : BaseActivity<ActivityPVideoBinding>() {
         // This is the same package check as MediaInitHelper.init. The video fragment is only added
         // where the SDK was initialised; otherwise the fiad view is shown.
         if (AppUtils.getAppPackageName() != Utils.getApp().getString(R.string.platform_packName)){
-            supportFragmentManager.beginTransaction().add(R.id.controller, VideoFragment()).commit()
+            if (supportFragmentManager.findFragmentById(R.id.controller) == null) {
+                supportFragmentManager.beginTransaction().add(R.id.controller, VideoFragment()).commit()
+            }
         }else{
             mBinding.fiad.visibility=View.VISIBLE
         }
