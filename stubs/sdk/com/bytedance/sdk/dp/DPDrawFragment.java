@@ -28,6 +28,12 @@ public final class DPDrawFragment extends Fragment implements IDPWidget {
         return this;
     }
 
+    /** The widget holds only its listener, which it lets go. */
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());

@@ -57,6 +57,12 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
         dpWidget?.fragment?.onHiddenChanged(hidden)
     }
 
+    override fun onDestroyView() {
+        dpWidget?.destroy()
+        dpWidget = null
+        super.onDestroyView()
+    }
+
     private fun initDrawWidget() {
 
         // A new widget is built on each view creation, replacing any earlier one.
