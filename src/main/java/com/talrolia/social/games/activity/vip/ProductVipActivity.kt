@@ -62,12 +62,14 @@ class ProductVipActivity : BaseActivity<ActivityProductVipBinding>(),
                 val size = productResource?.data?.content?.size
                 // The open button appears only once a non-empty list arrives; nothing shown here
                 // hides it again.
-                if (size!! > 0) {
+                if (size != null && size > 0) {
                     mBinding.openAction.visibility = View.VISIBLE
                 }
                 // The adapter's list is replaced, not appended to, so a refresh never duplicates
                 // items.
                 mProductAdapter?.data?.clear()
+                // A selection past the new list goes back to the first product.
+                if ((mProductAdapter?.select ?: 0) >= (size ?: 0)) mProductAdapter?.select = 0
                 mProductAdapter?.setNewInstance(productResource?.data?.content)
                 // The spinner must be stopped on both success and error, or it keeps spinning.
                 mBinding.refresh.finishRefresh()
