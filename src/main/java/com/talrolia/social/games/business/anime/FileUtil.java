@@ -26,16 +26,18 @@ public class FileUtil {
 
         StringBuilder sb = new StringBuilder((int) (file.length()));
         FileInputStream fis = new FileInputStream(filePath);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream((int) (file.length()));
         byte[] buf = new byte[1024 * 10];
         while (true) {
             int len = fis.read(buf);
             if (len <= 0) {
                 break;
             }
-            // Each chunk of up to 10 KiB is decoded with the platform default charset.
-            sb.append(new String(buf,0,len));
+            // Chunks of up to 10 KiB are collected and decoded once with the platform default charset.
+            bos.write(buf, 0, len);
         }
         fis.close();
+        sb.append(bos.toString());
         return sb.toString();
     }
 
