@@ -58,6 +58,7 @@ class DownloadGameResult() : Parcelable, java.io.Serializable {
         // Stored as one byte, 1 for true and 0 for false.
         isCheck = parcel.readByte()!= 0.toByte()
         introduce = parcel.readValue(List::class.java.classLoader) as? List<String>
+        source = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -79,6 +80,7 @@ class DownloadGameResult() : Parcelable, java.io.Serializable {
         // writeValue tags the list's type, so the matching readValue rebuilds it, and a null list
         // stays null.
         parcel.writeValue(introduce)
+        parcel.writeValue(source)
     }
 
     override fun describeContents(): Int {
