@@ -14,7 +14,9 @@ import com.talrolia.social.games.network.service.TopicService
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ParadiseRepositoryImpl : SimpleRepository(), ParadiseRepository {
     override fun createParadise(topic: ParadiseCreate): LiveData<Resource<String>> {
@@ -45,8 +47,8 @@ class ParadiseRepositoryImpl : SimpleRepository(), ParadiseRepository {
             val i = (currentPosition.toFloat() / entTime * 100).toInt()
             status.progress = i
             // The millisecond count is shown as mm:ss; for example, 95000 gives 01:35.
-            status.startTime = TimeUtils.date2String(Date(currentPosition.toLong()), "mm:ss")
-            status.entTime = TimeUtils.date2String(Date(entTime.toLong()), "mm:ss")
+            status.startTime = formatMinSec(currentPosition.toLong())
+            status.entTime = formatMinSec(entTime.toLong())
             status
         }
         return RxLiveData.of(single)
@@ -55,5 +57,11 @@ class ParadiseRepositoryImpl : SimpleRepository(), ParadiseRepository {
     override fun paradiseAppreciate(params: ParadiseAppreciate): LiveData<Resource<String>> {
         val single = getService(TopicService::class.java).paradiseAppreciate(params).subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
+    }
+
+    private fun formatMinSec(millis: Long): String {
+        val format = SimpleDateFormat("mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(millis))
     }
 }
