@@ -11,8 +11,10 @@ open class SimpleRepository {
      * Each service class is created once, then shared by every repository instance through the
      * companion map.
      */
-    fun <T> getService(clz: Class<T>) = services.getOrPut(clz) {
-        Services.getService(clz)
+    fun <T> getService(clz: Class<T>) = synchronized(services) {
+        services.getOrPut(clz) {
+            Services.getService(clz)
+        }
     } as T
 
     companion object {
