@@ -266,11 +266,11 @@ class TopicRepositoryImpl : SimpleRepository() , TopicRepository{
             .map {
                 // submit().get() blocks until the image is loaded, which is why this map has to
                 // stay on the io scheduler and off the main thread.
-                val b =Glide.with(activity)
+                val target =Glide.with(activity)
                     .asBitmap()
                     .load(imgUrl)
                     .submit()
-                    .get()
+                val b = target.get()
 
 
 
@@ -278,6 +278,7 @@ class TopicRepositoryImpl : SimpleRepository() , TopicRepository{
                val bitmap = Bitmap.createBitmap(b, 0, 0, b.width, b.height)
 
                 val result =  saveImageToGallery(activity, bitmap)
+                Glide.with(activity).clear(target)
                 // Only a result of 2 counts as saved; any other value still emits normally as
                 // "error", so a failed save arrives as data and not as an error.
                 if (result==2){
