@@ -75,7 +75,7 @@ class OSSFileUploadRepository : SimpleRepository(), FileUploadRepository {
         val nameStrategy: NameStrategy = ossContext.nameStrategy
             ?: DEFAULT_CONTEXT?.nameStrategy!!
 
-        val path = ossContext.path!!
+        val path = ossContext.path
 
         val ossName: String
 
@@ -120,6 +120,7 @@ class OSSFileUploadRepository : SimpleRepository(), FileUploadRepository {
 
     }
 
+    @Synchronized
     private fun obtainOSSClient(repository: OSSFileUploadRepository, context: Context, endpoint: String): OSSClient {
         if (cached.containsKey(endpoint)) {
             return cached[endpoint] ?: throw IllegalStateException("不存在OSSClient")
