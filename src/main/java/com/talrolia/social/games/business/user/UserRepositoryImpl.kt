@@ -43,6 +43,7 @@ class UserRepositoryImpl  : SimpleRepository() , UserRepository {
                     if (info == null) {
                         SocialRoomDatabase.get().userInfoDao.insertUserInfo(it)
                     } else {
+                        it.token = info.token
                         SocialRoomDatabase.get().userInfoDao.updateUserInfo(it)
                     }
                 }
