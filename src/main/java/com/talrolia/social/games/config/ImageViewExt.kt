@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -45,7 +46,7 @@ fun ImageView.loadImgSizeUrl(imgPath: String?, height: Int = 160) {
         }
         Glide.with(this)
             .load(imgPath)
-            .override(-1, height)
+            .override(Target.SIZE_ORIGINAL, height)
             .into(this)
     }
 }
@@ -138,6 +139,14 @@ fun ImageView.loadImgUrlBg(
                     this@loadImgUrlBg.setImageBitmap(resource)
                 }
 
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    this@loadImgUrlBg.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    this@loadImgUrlBg.setImageDrawable(errorDrawable)
+                }
+
                 // Left empty, so the view keeps the last bitmap after the request is cleared.
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -199,7 +208,7 @@ fun ImageView.loadGaussianBlurImgUrl(
 
 
 
-fun ImageView.loadImgUrlPlaceholder(imgPath: String?, placeholder: Int = 1) {
+fun ImageView.loadImgUrlPlaceholder(imgPath: String?, placeholder: Int = 0) {
     imgPath?.let {
         if (it.isBlank()) {
             return@let
