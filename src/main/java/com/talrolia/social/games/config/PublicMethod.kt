@@ -103,7 +103,7 @@ fun saveImageToGallery(activity: FragmentActivity,bmp: Bitmap): Int {
     val file = File(path, "social")
     if (!file.exists()) file.mkdirs()
     // 将要保存图片的路径
-    var fileName = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))  // 末尾需要加尾缀，否则会无法显示保存的图片
+    var fileName = SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(Date(System.currentTimeMillis()))  // 末尾需要加尾缀，否则会无法显示保存的图片
     fileName += ".jpg"
     val file1 = File(file, fileName)
     var fos: FileOutputStream? = null
@@ -270,6 +270,7 @@ fun downAdmin(view: View) {
     val animator = ObjectAnimator.ofFloat(view, "translationY", -15F, 15F, -15F)
     animator.duration = 2000
     animator.repeatCount = ObjectAnimator.INFINITE
+    animator.start()
 }
 
 //默认头像
