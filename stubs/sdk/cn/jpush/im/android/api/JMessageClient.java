@@ -170,6 +170,11 @@ public class JMessageClient {
         return me == null ? null : me.conversations.get(key(userName, appKey));
     }
 
+    /** The stand-in has no groups, so there is no group conversation. */
+    public static Conversation getGroupConversation(long groupID) {
+        return null;
+    }
+
     public static synchronized boolean deleteSingleConversation(String userName, String appKey) {
         return me != null && me.conversations.remove(key(userName, appKey)) != null;
     }

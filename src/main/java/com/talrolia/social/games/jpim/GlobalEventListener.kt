@@ -47,9 +47,12 @@ class GlobalEventListener(
         val notificationChatType = msg.targetType
 
 
-        val conversation = JMessageClient.getSingleConversation(username,appKey)
+        val conversation = if (notificationChatType == ConversationType.group)
+            JMessageClient.getGroupConversation((msg.targetInfo as GroupInfo).groupID)
+        else
+            JMessageClient.getSingleConversation(username,appKey)
         // Clears the unread count before the chat opens.
-        conversation.resetUnreadCount()
+        conversation?.resetUnreadCount()
 
 
         val notifyIntent = Intent(appContext, JpChatActivity::class.java)
