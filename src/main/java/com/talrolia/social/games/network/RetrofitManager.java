@@ -1,6 +1,7 @@
 package com.talrolia.social.games.network;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.GsonBuilder;
 import com.talrolia.social.games.network.interceptor.TokenInterceptor;
@@ -67,7 +68,8 @@ public final class RetrofitManager {
     private void initInner(Context context) {
         // 日志拦截器
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // 不在日志中输出token
         logging.redactHeader("Authorization");
 
