@@ -34,8 +34,10 @@ public class TokenInterceptor implements Interceptor {
             if (PublicMethodKt.isLogin()) {
                 SPUtils.getInstance().remove("LOGIN_TOKEN");
                 LoginInfo loginInfo = SocialRoomDatabase.get().getLoginInfoDao().getActiveLoginInfo();
-                loginInfo.setActive(false);
-                SocialRoomDatabase.get().getLoginInfoDao().updateLoginInfo(loginInfo);
+                if (loginInfo != null) {
+                    loginInfo.setActive(false);
+                    SocialRoomDatabase.get().getLoginInfoDao().updateLoginInfo(loginInfo);
+                }
                 LogUtils.d(">>>>登录过期了");
             }
         }
