@@ -23,7 +23,7 @@ interface DownloadVoDao {
      * Newest row for this game by createtime, so only one comes back when several share a gameId.
      */
     @Query("SELECT * FROM downlaodVo where gameId=:gameId order by createtime desc limit 1")
-    fun queryDownloadVo(gameId:Long): DownloadVo
+    fun queryDownloadVo(gameId:Long): DownloadVo?
 
 
     @Query("SELECT gameId FROM downlaodVo where gameId=:gameId")
