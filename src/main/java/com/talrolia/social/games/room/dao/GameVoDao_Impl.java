@@ -30,9 +30,9 @@ public final class GameVoDao_Impl implements GameVoDao {
 
             @Override
             public String createQuery() {
-                // The nine placeholders map by position to bind indices 1 to 9. OR ABORT makes a
-                // constraint conflict throw instead of overwriting.
-                return "INSERT OR ABORT INTO `game_vo` (`id`,`c_end`,`c_start`,`clk_url`,`icon`,`gameId`,`name`,`clk_num`,`createTime`) VALUES (?,?,?,?,?,?,?,?,?)";
+                // The nine placeholders map by position to bind indices 1 to 9. OR REPLACE makes a
+                // constraint conflict overwrite the existing row.
+                return "INSERT OR REPLACE INTO `game_vo` (`id`,`c_end`,`c_start`,`clk_url`,`icon`,`gameId`,`name`,`clk_num`,`createTime`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
