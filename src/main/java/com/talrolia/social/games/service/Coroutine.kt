@@ -49,7 +49,11 @@ fun KClass<*>.getIntent()= Intent(Utils.getApp(), java)
 
 fun pendingIntentFlags(flags: Int, mutable: Boolean = false): Int {
     var ret = flags
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+    if (mutable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            ret = ret or PendingIntent.FLAG_MUTABLE
+        }
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         ret = ret or PendingIntent.FLAG_IMMUTABLE
     }
     return ret
@@ -58,7 +62,7 @@ fun pendingIntentFlags(flags: Int, mutable: Boolean = false): Int {
 fun CoroutineScope.ticker(period: Long): Channel<Long> {
     return Channel<Long>().also { channel ->
         launch {
-            // Cancellation arrives as an exception and just ends the loop.
+            // Cancellation arrives as an exception, ends the loop and closes the channel.
             try {
                 while (isActive) {
                     // send suspends until a receiver takes the value, so a slow consumer stretches
@@ -68,7 +72,7 @@ fun CoroutineScope.ticker(period: Long): Channel<Long> {
                     delay(period)
                 }
             } catch (e: Exception) {
-                // ignore
+                channel.close(e)
             }
         }
     }
