@@ -27,6 +27,8 @@ class DownloadService : BaseService(), DownloadListener {
     }
 
     private var reason: String? = null
+    private var pendingTasks = 0
+    private var lastStartId = 0
     private lateinit var downloadVoDao: DownloadVoDao
 
     override fun onCreate() {
@@ -45,6 +47,8 @@ class DownloadService : BaseService(), DownloadListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtils.d("游戏===", intent?.getStringExtra("GAME"))
+        lastStartId = startId
+        pendingTasks++
         // This returns at once, so onStartCommand does not block the main thread. Each start
         // command enqueues another download.
         launch {
@@ -153,6 +157,9 @@ class DownloadService : BaseService(), DownloadListener {
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
         LogUtils.d("DownLoadService=taskEnd")
+        if (--pendingTasks <= 0) {
+            stopSelf(lastStartId)
+        }
     }
 
     private val self: DownloadService

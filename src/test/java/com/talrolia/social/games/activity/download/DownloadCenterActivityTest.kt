@@ -80,9 +80,11 @@ class DownloadCenterActivityTest {
         app.startDownService()
         val intent = shadowOf(app).nextStartedService
         assertEquals(DownloadService::class.java.name, intent.component?.className)
-        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        val service = Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1).get()
         val file = File(app.filesDir, "games_queue/testName.apk")
         AppDriver.idleUntil { file.length() == 48 * 1024L }
         assertEquals(48 * 1024L, file.length())
+        // Its one download done, the service stops.
+        assertTrue(AppDriver.idleUntil { shadowOf(service).isStoppedBySelf })
     }
 }
