@@ -188,6 +188,12 @@ class BindAccountDialog : BasePromptDialog(R.style.BottomDialogs) {
                             openId)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    mLoadingDialog?.dismiss()
+                    mPromptDialog.setConfirmListener(object : PromptDialog.ConfirmHandleListener {
+                        override fun bindView(v: PromptDialog.PromptModel) {
+                            v.setMsgText("获取授权信息失败，请联系客服");
+                        }
+                    }).onShow(childFragmentManager.beginTransaction())
                 }
             }
 
