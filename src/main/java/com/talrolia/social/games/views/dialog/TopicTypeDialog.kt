@@ -115,6 +115,7 @@ class TopicTypeDialog : BasePromptDialog(R.style.BottomDialogs) {
             mTopicViewModel?.searchResult?.observe(mLifecycleOwner!!, object : SimpleObserver<ArrayList<TopicType>>() {
                 override fun onSuccess(resource: Resource<ArrayList<TopicType>>?) {
                     super.onSuccess(resource)
+                    if (searchText.text.isEmpty()) return
                     mTopicTypeAdapter.data.clear()
                     val list = resource?.data
                     if (list != null) {
