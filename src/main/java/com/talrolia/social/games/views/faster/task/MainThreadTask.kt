@@ -55,7 +55,7 @@ class MainThreadTask : AppStartTask() {
                 }
             })
         }catch (e:Exception){
-            LogUtils.d("游戏sdk初始化")
+            LogUtils.e("腾讯IM初始化失败", e)
         }
     }
 
