@@ -237,7 +237,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ConversationManagerKit
     override fun onStart() {
         super.onStart()
         // Run on every start, before the drawer is refreshed for a logged-in user.
-        Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
         if (isLogin()) {
             updateUserInfo()
         }

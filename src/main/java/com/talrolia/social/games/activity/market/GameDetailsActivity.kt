@@ -90,7 +90,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(), Talrolia
     override fun initView() {
         mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
         mLoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
 

@@ -657,7 +657,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         super.onStart()
         // Runs on every onStart, so the image viewer is initialised again whenever the activity
         // comes back into view.
-        Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory());
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory());
         if(isLogin()) {
             updateUserInfo()
         }

@@ -345,7 +345,7 @@ class MineActivity : BaseActivity<ActivityMineBinding>() {
     override fun onStart() {
         super.onStart()
         Mojito.initialize(
-            GlideImageLoader.with(this),
+            GlideImageLoader.with(applicationContext),
             SketchImageLoadFactory()
         )
     }

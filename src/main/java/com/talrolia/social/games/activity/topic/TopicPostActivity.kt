@@ -76,7 +76,7 @@ class TopicPostActivity : BaseActivity<ActivityTopicPostBinding>(),
         }
 
         Mojito.initialize(
-            GlideImageLoader.with(this),
+            GlideImageLoader.with(applicationContext),
             SketchImageLoadFactory()
         )
 

@@ -169,7 +169,7 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
 
 
         // Sets up the image previewer with Glide loading before any list item is shown.
-        Mojito.initialize(GlideImageLoader.with(this), SketchImageLoadFactory())
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
 
 
         mSquareAdapter?.setOnItemClickListener(object : OnItemClickListener {

@@ -194,9 +194,9 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // The viewer is set up again on each onStart with a Glide loader tied to this activity.
+        // The viewer is set up again on each onStart with a Glide loader on the app context.
         // This happens before any image tap can open Mojito.
-        Mojito.initialize(GlideImageLoader.with(this@TopicDetailsActivity), SketchImageLoadFactory())
+        Mojito.initialize(GlideImageLoader.with(applicationContext), SketchImageLoadFactory())
     }
 
     @SuppressLint("RestrictedApi", "SetTextI18n")
