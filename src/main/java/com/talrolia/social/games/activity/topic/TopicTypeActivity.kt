@@ -113,13 +113,13 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
                     mSquareAdapter?.data?.clear()
                     mSquareAdapter?.setNewInstance(resource?.data?.content)
                 } else {
-                    mSquareAdapter?.data?.addAll(resource?.data?.content!!)
+                    resource?.data?.content?.let { mSquareAdapter?.data?.addAll(it) }
                     mSquareAdapter?.notifyDataSetChanged()
                 }
                 // page only advances when rows came back. For example, after a refresh that
                 // returns 10 rows, page becomes 2 and the next load-more asks for page 2. An empty
                 // result leaves page as it is, so the same page is asked for again.
-                if (resource?.data?.content?.size!! > 0) {
+                if ((resource?.data?.content?.size ?: 0) > 0) {
                     page += 1
                 }
 
@@ -147,10 +147,10 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
                     mSquareAdapter?.data?.clear()
                     mSquareAdapter?.setNewInstance(resource?.data?.content)
                 } else {
-                    mSquareAdapter?.data?.addAll(resource?.data?.content!!)
+                    resource?.data?.content?.let { mSquareAdapter?.data?.addAll(it) }
                     mSquareAdapter?.notifyDataSetChanged()
                 }
-                if (resource?.data?.content?.size!! > 0) {
+                if ((resource?.data?.content?.size ?: 0) > 0) {
                     page += 1
                 }
 
