@@ -152,8 +152,8 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
                     }
 
                     // Advances only when the response has items, so an empty page leaves page
-                    // unchanged; resource.data must be non-null here or this throws.
-                    page = if (resource?.data!!.size > 0) {
+                    // unchanged, as does a response without data.
+                    page = if ((resource?.data?.size ?: 0) > 0) {
                         page + 1
                     } else {
                         page
