@@ -357,7 +357,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
     override fun onStop() {
         super.onStop()
-        hanlder.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -370,7 +370,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
         return isShowGame
     }
 
-    var hanlder=Handler(Looper.getMainLooper())
+    var handler=Handler(Looper.getMainLooper())
     var mPromptDialog=PromptDialog()
 
     /**
@@ -378,7 +378,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
      */
     fun onRefreshAvatar(){
         // The handler uses the main looper, so the request is made on the UI thread.
-        hanlder.postDelayed(Runnable { val userInfo = getUserInfo()
+        handler.postDelayed(Runnable { val userInfo = getUserInfo()
             mMineViewModel?.postUserReq(userInfo.id!!)
         },1500)
     }
