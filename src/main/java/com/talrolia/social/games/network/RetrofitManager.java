@@ -173,7 +173,7 @@ public final class RetrofitManager {
      * @param divisor  除数
      * @return double类型，计算的结果
      */
-    public static double ads(Long dividend, Long divisor) {
+    public static double percent(Long dividend, Long divisor) {
         double result = (Double.valueOf(dividend) / Double.valueOf(divisor) * 100);
         return result;
     }

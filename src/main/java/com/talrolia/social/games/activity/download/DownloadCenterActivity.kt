@@ -121,7 +121,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                 val currentOffset = currentInfo?.totalOffset ?: 0L
                 // With no stored info, this reports 0 of 1 instead of a zero total.
                 val total = currentInfo?.totalLength ?: 1L
-                progress(task, RetrofitManager.ads(currentOffset, total).toLong(), index)
+                progress(task, RetrofitManager.percent(currentOffset, total).toLong(), index)
             }
         }
     }

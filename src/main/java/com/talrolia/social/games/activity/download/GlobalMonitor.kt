@@ -83,7 +83,7 @@ object GlobalMonitor {
                 val curByte = it.totalOffset
                 val total = it.totalLength
 
-                val p = RetrofitManager.ads(curByte, total).toLong()
+                val p = RetrofitManager.percent(curByte, total).toLong()
                 listener?.progress(task, p)
 
             }
@@ -130,8 +130,8 @@ object GlobalMonitor {
 
                     StatusUtil.getCurrentInfo(dt)?.let {
 
-                        val curByte = RetrofitManager.ads(it.totalOffset, it.totalLength).toLong()
-                        listener?.progress(dt, curByte)
+                        val percent = RetrofitManager.percent(it.totalOffset, it.totalLength).toLong()
+                        listener?.progress(dt, percent)
                     }
                     startTask(dt, listener)
 
@@ -171,7 +171,7 @@ object GlobalMonitor {
                 val curByte = it.totalOffset
                 val total = it.totalLength
 
-                val p = RetrofitManager.ads(curByte, total).toLong()
+                val p = RetrofitManager.percent(curByte, total).toLong()
                 listener?.progress(task, p, position)
 
             }
@@ -201,8 +201,8 @@ object GlobalMonitor {
 
                     StatusUtil.getCurrentInfo(dt)?.let {
 
-                        val curByte = RetrofitManager.ads(it.totalOffset, it.totalLength).toLong()
-                        listener?.progress(dt, curByte, position)
+                        val percent = RetrofitManager.percent(it.totalOffset, it.totalLength).toLong()
+                        listener?.progress(dt, percent, position)
                     }
                     startTask(dt, null, listener, position)
 
@@ -304,12 +304,12 @@ object GlobalMonitor {
             { _: DownloadTask, currentOffset: Long, _: SpeedCalculator ->
 
 
-                val ads = RetrofitManager.ads(currentOffset, total).toLong()
-                listener?.progress(taskItem, ads)
-                listener1?.progress(taskItem, ads, position ?: 0)
+                val percent = RetrofitManager.percent(currentOffset, total).toLong()
+                listener?.progress(taskItem, percent)
+                listener1?.progress(taskItem, percent, position ?: 0)
 
-                EventBus.getDefault().post(MessageWrap1(2358, "$ads", "${taskItem.tag}".toInt()))
-                LogUtils.d("下载进度====${ads}")
+                EventBus.getDefault().post(MessageWrap1(2358, "$percent", "${taskItem.tag}".toInt()))
+                LogUtils.d("下载进度====${percent}")
             },
             null,
             { task: DownloadTask, cause: EndCause, realCause: Exception?, taskSpeed: SpeedCalculator ->

@@ -62,7 +62,7 @@ class QueueListener : DownloadListener1() {
                     downloadPb.progress = 0
                 } else {
                     downloadPb.progress =
-                        RetrofitManager.ads(TagUtil.getOffset(task), total).toInt()
+                        RetrofitManager.percent(TagUtil.getOffset(task), total).toInt()
                 }
             }
         } else {
@@ -93,7 +93,7 @@ class QueueListener : DownloadListener1() {
                         if (currentInfo.totalLength == 0L) {
                             downloadPb.progress = 0
                         } else {
-                            downloadPb.progress = RetrofitManager.ads(
+                            downloadPb.progress = RetrofitManager.percent(
                                 currentInfo.totalOffset,
                                 currentInfo.totalLength
                             ).toInt()
@@ -136,7 +136,7 @@ class QueueListener : DownloadListener1() {
         TagUtil.saveTotal(task, totalLength)
         val new_total = formetFileSize(currentOffset)
         val new_offset = formetFileSize(totalLength)
-        val fetchProgress = RetrofitManager.ads(currentOffset, totalLength).toInt()
+        val fetchProgress = RetrofitManager.percent(currentOffset, totalLength).toInt()
         val holder = holderMap.get(task.id)
         if (holder != null) {
             if (fetchProgress == 100) {
@@ -158,7 +158,7 @@ class QueueListener : DownloadListener1() {
         if (holder != null) {
             val downloadPb = holder.getView<NumberProgressBar>(R.id.down_progress)
             downloadPb.max = 100
-            val fetchProgress = RetrofitManager.ads(currentOffset, totalLength).toInt()
+            val fetchProgress = RetrofitManager.percent(currentOffset, totalLength).toInt()
             val new_total = formetFileSize(currentOffset)
             val new_offset = formetFileSize(totalLength)
             if (fetchProgress == 100) {

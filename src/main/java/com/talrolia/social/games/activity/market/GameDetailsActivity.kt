@@ -292,7 +292,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(), Talrolia
                 val info = StatusUtil.getCurrentInfo(this)
                 val offset = info?.totalOffset ?: 0L
                 val length = info?.totalLength ?: 1L
-                val i = (RetrofitManager.ads(offset, length)).toLong()
+                val i = (RetrofitManager.percent(offset, length)).toLong()
                 progress(this, i)
             }
         }
