@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
      * Set once offResult has arrived, either success or error. The consent handlers then load the
      * ad directly instead of requesting the off state again.
      */
-    var isS = false
+    var offResultArrived = false
     override fun initView() {
         mLoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         RetrofitManager.init(mContext)
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                 if (isTT == "HW")
                     HwAds.init(this@SplashActivity)
                 mBinding.promptLayout.visibility = View.GONE
-                if (isS) {
+                if (offResultArrived) {
                     initAppLog(true)
                     MediaInitHelper.init(application)
                     loadTTSplash(this@SplashActivity)
@@ -148,13 +148,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
         mMineViewModel?.getOffResult()?.observe(this, object : SimpleObserver<OffNo>() {
             override fun onError(resource: Resource<OffNo>?) {
                 super.onError(resource)
-                isS = true
+                offResultArrived = true
                 goToMain()
             }
 
             override fun onSuccess(resource: Resource<OffNo>?) {
                 super.onSuccess(resource)
-                isS = true
+                offResultArrived = true
                 goToMain()
             }
         })
@@ -345,7 +345,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
         mBinding.promptLayout.visibility = View.GONE
         // When the off result is still pending, postOffReq leads back to goToMain, which now takes
         // the consented branch.
-        if (isS) {
+        if (offResultArrived) {
             initAppLog(true)
             MediaInitHelper.init(application)
             loadTTSplash(this@SplashActivity)

@@ -36,7 +36,7 @@ class SplashActivityTest {
 
     /** Starts the splash and waits until the answer of its switch request has arrived. */
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        .also { assertTrue(AppDriver.idleUntil { it.isS }) }
+        .also { assertTrue(AppDriver.idleUntil { it.offResultArrived }) }
 
     /** Waits for the splash to leave and answers the screen it started. */
     private fun leave(splash: SplashActivity): String? {
