@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
             onTick(it)
         })
         val mIsFirst = SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)
-        isTT = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
+        adPlatformType = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
         // The ad SDKs are only initialised once consent was given on an earlier launch. On first
         // install this is deferred to agreeBtn or onConfirm.
         if (!mIsFirst) {
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                         }
                     }
                 })
-            if (isTT=="HW"){
+            if (adPlatformType=="HW"){
                 HwAds.init(this)
                 HiAd.getInstance(this).enableUserInfo(true)
             }
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                             Log.d("SPLASH", ">>穿山甲初始化失败>>code=$code,$msg")
                         }
                     })
-                if (isTT == "HW")
+                if (adPlatformType == "HW")
                     HwAds.init(this@SplashActivity)
                 mBinding.promptLayout.visibility = View.GONE
                 if (offResultArrived) {
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
 
     }
 
-    var isTT = "TT"
+    var adPlatformType = "TT"
 
     var mListener: RefuseDialog.RefuseListener = this
 
@@ -232,7 +232,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
 
     fun loadTTSplash(activity: Activity) {
         // Only "TT" and "HW" load an ad; any other AD_PLATFORM_TYPE value loads nothing here.
-        if (isTT=="TT") {
+        if (adPlatformType=="TT") {
             val id = if (SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)) {
                 getString(R.string.tt_splash_id)
             } else {
@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                     .build()
             mTTAdNative.loadSplashAd(adSlot, this)
 
-        }else  if (isTT=="HW"){
+        }else  if (adPlatformType=="HW"){
             loadHwAd()
         }
     }
@@ -340,7 +340,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                     onTick(0)
                 }
             })
-        if (isTT=="HW")
+        if (adPlatformType=="HW")
             HwAds.init(this)
         mBinding.promptLayout.visibility = View.GONE
         // When the off result is still pending, postOffReq leads back to goToMain, which now takes
