@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
                 HiAd.getInstance(this).enableUserInfo(true)
             }
         }
-        setP()
+        setAgreementLinks()
         val agreeNoBtn = findViewById<SuperButton>(R.id.agreeNoBtn)
         val agreeBtn = findViewById<SuperButton>(R.id.agreeBtn)
 
@@ -354,7 +354,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdNative.SplashA
             mMineViewModel?.postOffReq()
     }
 
-    fun setP() {
+    fun setAgreementLinks() {
         val privacyText = findViewById<TextView>(R.id.textView14)
         val serviceText = findViewById<TextView>(R.id.textView16)
         // A failure while building the links is only logged, so the consent prompt is still shown
