@@ -51,11 +51,11 @@ class DownLoadAdapter(
 
         gameName.text = item.gameName
         deleteDownload.setOnClickListener {
-            onS(item,task,this)
+            confirmDelete(item,task,this)
         }
 
         deleteBtn.setOnClickListener {
-            onS(item,task,this)
+            confirmDelete(item,task,this)
         }
 
         actionBtn.setOnClickListener {
@@ -88,7 +88,7 @@ class DownLoadAdapter(
      * the database row, drops the list entry, removes the controller task and deletes the
      * downloaded file.
      */
-    fun onS(item : DownloadVo ,task: DownloadTask,adapter: DownLoadAdapter){
+    fun confirmDelete(item : DownloadVo ,task: DownloadTask,adapter: DownLoadAdapter){
         dialog = PromptDialog().setConfirmListener(object : PromptDialog.ConfirmHandleListener {
             override fun bindView(v: PromptDialog.PromptModel) {
                 v.promptMsg.text = "确认删除'${item.gameName}'下载任务吗？";
