@@ -29,7 +29,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
      * dpWidget is still null, so initDrawWidget replays it.
      */
     private var userVisible = false
-    private var isFist = true
+    private var isFirst = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initDrawWidget()
@@ -142,9 +142,9 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
         // The hint is applied before the commit, so the widget fragment starts with the right
         // visibility.
         dpWidget?.fragment?.setUserVisibleHint(userVisible)
-        dpWidget?.let { wiget ->
+        dpWidget?.let { widget ->
             val fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.fl_container, wiget.fragment);
+            fragmentTransaction.replace(R.id.fl_container, widget.fragment);
             // commitNow attaches the fragment synchronously. It needs this fragment's view, since
             // fl_container lives in its layout, and it cannot be combined with addToBackStack.
             fragmentTransaction.commitNow();
