@@ -292,7 +292,7 @@ class ParadiseTypeFragment : BaseFragment<FragmentParadiseTypeBinding>(),
             if (pathUrl == null || pathUrl.size == 0) {
                 return
             }
-            val url = pathUrl?.get(0)
+            val url = pathUrl.get(0)
             if (url != null && url.isEmpty()) {
                 return
             }
