@@ -24,21 +24,8 @@ public class FileUtil {
             throw new IOException("File is too large");
         }
 
-        StringBuilder sb = new StringBuilder((int) (file.length()));
-        FileInputStream fis = new FileInputStream(filePath);
-        ByteArrayOutputStream bos = new ByteArrayOutputStream((int) (file.length()));
-        byte[] buf = new byte[1024 * 10];
-        while (true) {
-            int len = fis.read(buf);
-            if (len <= 0) {
-                break;
-            }
-            // Chunks of up to 10 KiB are collected and decoded once with the platform default charset.
-            bos.write(buf, 0, len);
-        }
-        fis.close();
-        sb.append(bos.toString());
-        return sb.toString();
+        // The whole file is read first and decoded once with the platform default charset.
+        return new String(readFileByBytes(filePath));
     }
 
     /**
