@@ -258,27 +258,6 @@ object GlobalMonitor {
     }
 
 
-    /**
-     * 降低精度，将数值缩小到不超过 Int.MAX_VALUE
-     *
-     * @param origin 原数据
-     * @return 缩小后的值
-     */
-    fun reducePrecision(origin: Long): Int {
-        val values = Int.MAX_VALUE.toLong()
-        if (origin <= values) {
-            return origin.toInt()
-        } else {
-            var ds: Int = 10
-            var orgin = origin
-            while (orgin > values) {
-                orgin /= ds
-                ds *= 5
-            }
-            return orgin.toInt()
-        }
-    }
-
     fun startTask(
         taskItem: DownloadTask,
         listener: TalroliaDownloadListener? = null,
