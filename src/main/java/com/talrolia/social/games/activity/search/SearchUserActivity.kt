@@ -31,8 +31,6 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
 
     private var mPendingItem: FindUser? = null
 
-    private var mPendingPosition = -1
-
     companion object {
         fun start(context: Context, item: java.util.ArrayList<FindUser>) {
             val intent = Intent(context, SearchUserActivity::class.java)
@@ -70,7 +68,6 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
                 // redraws only this row, so convert shows the new button state.
                 item.isAttention = if (item.isAttention == "Yes") "No" else "Yes"
                 mPendingItem = item
-                mPendingPosition = position
                 mAdapter.notifyItemChanged(position)
             }
         }
@@ -117,7 +114,7 @@ class SearchUserActivity: BaseActivity<ActivitySearchUserBinding>() {
     private fun revertPendingFollow() {
         mPendingItem?.let {
             it.isAttention = if (it.isAttention == "Yes") "No" else "Yes"
-            mAdapter.notifyItemChanged(mPendingPosition)
+            mAdapter.notifyItemChanged(mAdapter.getItemPosition(it))
         }
         mPendingItem = null
     }
