@@ -2,7 +2,6 @@ package com.talrolia.social.games.business.paradise
 
 import androidx.lifecycle.LiveData
 
-import com.blankj.utilcode.util.TimeUtils
 import com.talrolia.social.games.activity.paradise.MediaPlayerManager
 import com.talrolia.social.games.business.repository.Resource
 import com.talrolia.social.games.business.repository.RxLiveData
