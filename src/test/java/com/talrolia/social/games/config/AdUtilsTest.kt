@@ -38,7 +38,7 @@ class AdUtilsTest {
     fun theSplashAdSkipsToMain() {
         SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppDriver.idle(300)
+        AppDriver.idleUntil { corner(splash.findViewById(R.id.splash_control), "跳过") != null }
         corner(splash.findViewById(R.id.splash_control), "跳过")!!.performClick()
         AppDriver.idle(100)
         assertTrue(splash.isFinishing)
