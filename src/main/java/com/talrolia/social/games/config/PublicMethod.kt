@@ -180,7 +180,7 @@ fun onLoginJpIm(activity: FragmentActivity,mMineViewModel: MineViewModel, owner:
     registerOptionalUserInfo.region = if (userInfo.city.isNullOrEmpty()) "" else userInfo.city
     JMessageClient.register(
         "talrolia_im_${userInfo.id}",
-        "talrolia_im_pwd_${userInfo.id}",
+        SocialRoomDatabase.get().loginInfoDao.activeLoginInfo?.rongYunToken,
         registerOptionalUserInfo,
         object : BasicCallback() {
             override fun gotResult(code: Int, message: String?) {

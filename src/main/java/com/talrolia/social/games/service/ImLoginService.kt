@@ -7,6 +7,7 @@ import cn.jpush.im.android.api.JMessageClient
 import cn.jpush.im.api.BasicCallback
 import com.blankj.utilcode.util.LogUtils
 import com.talrolia.social.games.config.getUserInfo
+import com.talrolia.social.games.room.SocialRoomDatabase
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
@@ -15,7 +16,8 @@ import com.tencent.imsdk.v2.V2TIMManager
  * "<package>.service.ImLoginService" with extra imLogin_type:
  * 1 signs in to Tencent IM as "im_<user id>" with the sign in imLogin_sign;
  * -1 signs out of Tencent IM;
- * 3 signs in to JMessage with the account registered for the user ("talrolia_im_<id>").
+ * 3 signs in to JMessage with the account registered for the user ("talrolia_im_<id>"), whose
+ * password is the chat token that the server issued at login.
  * The service stops itself once the request is answered.
  */
 class ImLoginService : Service() {
@@ -27,7 +29,7 @@ class ImLoginService : Service() {
         when (intent?.getIntExtra("imLogin_type", 0)) {
             1 -> V2TIMManager.getInstance().login("im_$userId", intent.getStringExtra("imLogin_sign"), result(startId, "IM 登录"))
             -1 -> V2TIMManager.getInstance().logout(result(startId, "IM 退出"))
-            3 -> JMessageClient.login("talrolia_im_$userId", "talrolia_im_pwd_$userId", object : BasicCallback() {
+            3 -> JMessageClient.login("talrolia_im_$userId", SocialRoomDatabase.get().loginInfoDao.activeLoginInfo?.rongYunToken, object : BasicCallback() {
                 override fun gotResult(responseCode: Int, responseMessage: String?) {
                     LogUtils.d("JMessage 登录", responseCode, responseMessage)
                     stopSelf(startId)

@@ -1,6 +1,7 @@
 package com.talrolia.social.games.activity.information
 
 import cn.jpush.im.android.api.JMessageClient
+import cn.jpush.im.api.BasicCallback
 import com.talrolia.social.games.AppDriver
 import com.talrolia.social.games.R
 import com.talrolia.social.games.activity.login.LoginActivity
@@ -10,6 +11,7 @@ import com.talrolia.social.games.room.SocialRoomDatabase
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +40,12 @@ class ImLoginTest {
         runServices()
         assertNull(V2TIMManager.getInstance().loginUser)
         assertNull(JMessageClient.getMyInfo())
+        // The public id alone does not give the chat password.
+        var code = 0
+        JMessageClient.login("talrolia_im_$id", "talrolia_im_pwd_$id", object : BasicCallback() {
+            override fun gotResult(responseCode: Int, responseMessage: String?) { code = responseCode }
+        })
+        assertNotEquals(0, code)
     }
 
     @Test
