@@ -85,7 +85,7 @@ class AnimeActivity : BaseActivity<ActivityAnimeBinding>() {
             Mojito.with(this)
                 .urls(imgs)
                 .position(position)  //指定一开始的位置
-                .views(this.mBinding.recyclerView, R.id.recycler_view)
+                .views(this.mBinding.recyclerView, R.id.anime_img)
                 .autoLoadTarget(false)
                 .setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance() = DefaultPercentProgress()

@@ -187,7 +187,7 @@ class AnimeDetailsActivity : BaseActivity<ActivityAnimeDetailsBinding>() {
             Mojito.with(this)
                 .urls(images)
                 .position(position)
-                .views(mBinding.imgList, R.id.img_list)
+                .views(mBinding.imgList, R.id.anime_img)
                 .autoLoadTarget(false)
                 .setProgressLoader(object : InstanceLoader<IProgress> {
                     override fun providerInstance(): IProgress {

@@ -195,7 +195,7 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
             Mojito.with(context)
                 .urls(imgs)
                 .position(position)
-                .views(mBinding.imgList, R.id.img_list)
+                .views(mBinding.imgList, R.id.anime_img)
                 .autoLoadTarget(false)
                 .setProgressLoader(object : InstanceLoader<IProgress?> {
                     override fun providerInstance(): IProgress {
