@@ -1,6 +1,7 @@
 package com.talrolia.social.games.activity.follow
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,18 @@ import java.io.Serializable
  * type selects the list: 0 loads through onPostMineFollow and its results arrive on mineFollow;
  * any other value uses onPostFollowMine and followMine.
  */
-class FollowFragment(var type: Int) : BaseFragment<FragmentFollowBinding>() {
+class FollowFragment(var type: Int = 0) : BaseFragment<FragmentFollowBinding>() {
+
+    // A fragment restored after process death is built without arguments; type comes back from
+    // its saved state.
+    override fun initArgs(bundle: Bundle?) {
+        type = bundle?.getInt("type", type) ?: type
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", type)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_follow

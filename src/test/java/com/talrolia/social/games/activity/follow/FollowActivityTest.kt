@@ -13,6 +13,7 @@ import com.talrolia.social.games.activity.mine.openDrawer
 import com.talrolia.social.games.business.user.FollowUser
 import com.talrolia.social.games.config.getUserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
 import com.talrolia.social.games.activity.mine.otherUser
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +94,47 @@ class FollowActivityTest {
             assertEquals(20, rows(list(follow, 1)).size)
         } finally {
             fans.forEach { api("DELETE", "user/logout", token = it) }
+        }
+    }
+
+    @Test
+    fun aRowRefreshedForAUserWithoutAGenderDropsTheLastGenderIcon() {
+        loggedInMain()
+        val me = getUserInfo().id!!
+        val (fanToken, _) = otherUser("13900000023")
+        api("PATCH", "user/update", """{"gender":"man"}""", fanToken)
+        api("POST", "userFollow/create", """{"followerId":$me}""", fanToken)
+        try {
+            val follow = Robolectric.buildActivity(FollowActivity::class.java, Intent().putExtra("FOLLOW_TYPE", 1)).setup().get()
+            AppDriver.idleUntil { rows(list(follow, 1)).isNotEmpty() }
+            val icon = { list(follow, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.follow_gender).drawable }
+            assertEquals(R.mipmap.ic_men, shadowOf(icon()).createdFromResId)
+            api("PATCH", "user/update", """{"gender":"unset"}""", fanToken)
+            follow.supportFragmentManager.findFragmentByTag("fragment:1")!!.requireView()
+                .findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoRefresh()
+            AppDriver.idleUntil { rows(list(follow, 1))[0].genderName == "未设置" }
+            AppDriver.idle(300)
+            assertNull(icon())
+        } finally {
+            api("DELETE", "user/logout", token = fanToken)
+        }
+    }
+
+    @Test
+    fun theFollowersTabComesBackWithItsListAfterTheProcessIsKilled() {
+        loggedInMain()
+        val me = getUserInfo().id!!
+        val (fanToken, fan) = otherUser("13900000022")
+        api("POST", "userFollow/create", """{"followerId":$me}""", fanToken)
+        try {
+            val intent = Intent().putExtra("FOLLOW_TYPE", 1)
+            val saved = Bundle()
+            Robolectric.buildActivity(FollowActivity::class.java, intent).setup().saveInstanceState(saved).pause().stop().destroy()
+            val follow = Robolectric.buildActivity(FollowActivity::class.java, intent).setup(saved).get()
+            AppDriver.idleUntil { rows(list(follow, 1)).isNotEmpty() }
+            assertEquals(listOf("玩家$fan"), rows(list(follow, 1)).map { it.nickName })
+        } finally {
+            api("DELETE", "user/logout", token = fanToken)
         }
     }
 }
