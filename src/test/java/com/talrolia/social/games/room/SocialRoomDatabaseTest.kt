@@ -33,7 +33,7 @@ class SocialRoomDatabaseTest {
         db = open()
         val active = db.loginInfoDao.activeLoginInfo!!
         assertEquals(LoginInfo(id, 8, null, null, true, "t8", "r8", "SAVE_IMG"), active)
-        assertEquals("t7", db.loginInfoDao.getByUserId(7).token)
+        assertEquals("t7", db.loginInfoDao.getByUserId(7)!!.token)
         active.active = false
         assertEquals(1, db.loginInfoDao.updateLoginInfo(active))
         assertNull(db.loginInfoDao.activeLoginInfo)

@@ -20,7 +20,7 @@ interface LoginInfoDao {
     fun updateLoginInfo(loginInfo: LoginInfo?):Int
 
     @Query("SELECT * FROM login_info where userId =:userId")
-    fun getByUserId(userId:Long?):LoginInfo
+    fun getByUserId(userId:Long?):LoginInfo?
 
     /**
      * If several rows are marked active, the one updated most recently is returned.

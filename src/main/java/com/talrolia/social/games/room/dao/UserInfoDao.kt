@@ -23,5 +23,5 @@ interface UserInfoDao {
     fun updateUserInfo(userInfo: UserInfo):Int
 
     @Query("SELECT * FROM user_info where userId =:id")
-    fun getByUserId(id:Long):UserInfo
+    fun getByUserId(id:Long):UserInfo?
 }
