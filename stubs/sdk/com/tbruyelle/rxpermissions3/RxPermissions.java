@@ -15,9 +15,8 @@ public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentActivity activity;
 
-    /** The fragment's activity hosts the request, so the fragment may be on its way out. */
-    public RxPermissions(Fragment fragment) {
-        activity = fragment.requireActivity();
+    public RxPermissions(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     /** On subscription (on the main thread) emits once: true when every permission is granted. */

@@ -51,10 +51,10 @@ class PermissionDialog(var mListener: ActionListener, var type: Int) :
                     )
                 mAdapter.setNewInstance(mList)
                 nextBtn.setOnClickListener {
-                    // The dialog is dismissed first, then the request is made with this fragment
-                    // passed to RxPermissions as host.
+                    // The dialog is dismissed first, so the request is hosted by the activity, which
+                    // outlives it and gets the answer.
                     dismiss()
-                    val rxPermissions = RxPermissions(this)
+                    val rxPermissions = RxPermissions(requireActivity())
                     rxPermissions
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe { granted: Boolean -> if (granted) mListener.isAgree(true) }
@@ -72,7 +72,7 @@ class PermissionDialog(var mListener: ActionListener, var type: Int) :
                 mAdapter.setNewInstance(mList)
                 nextBtn.setOnClickListener {
                     dismiss()
-                    val rxPermissions = RxPermissions(this)
+                    val rxPermissions = RxPermissions(requireActivity())
                     rxPermissions
                         .request(
                             Manifest.permission.READ_PHONE_STATE
@@ -103,7 +103,7 @@ class PermissionDialog(var mListener: ActionListener, var type: Int) :
                 mAdapter.setNewInstance(mList)
                 nextBtn.setOnClickListener {
                     dismiss()
-                    val rxPermissions = RxPermissions(this)
+                    val rxPermissions = RxPermissions(requireActivity())
                     // With two permissions RxPermissions emits one combined result: true only if
                     // CAMERA and WRITE_EXTERNAL_STORAGE are both granted.
                     rxPermissions
