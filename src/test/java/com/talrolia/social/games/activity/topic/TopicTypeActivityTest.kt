@@ -27,6 +27,7 @@ class TopicTypeActivityTest {
     fun aTopicChipListsThatTopicsPostsAndAPostsCityListsThatCitysPosts() {
         val main = startMain()
         val header = square(main).mSquareAdapter!!.headerLayout!!.findViewById<RecyclerView>(R.id.topic_list)
+        AppDriver.idleUntil { (header.adapter?.itemCount ?: 0) > 1 }
         row(header, 1).performClick()
         val topic = AppDriver.next(main, TopicTypeActivity::class.java).get()
         assertTrue(AppDriver.idleUntil { topic.mSquareAdapter!!.data.isNotEmpty() })
